@@ -1,0 +1,10 @@
+// Stand-in for the trading platform.
+package com.dalralix.api;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Configurable {
+    String value();
+    boolean hidden() default false;
+}

@@ -1,0 +1,9 @@
+// Stand-in for the trading platform.
+package com.dalralix.api;
+
+import java.math.BigDecimal;
+
+public interface ITick {
+    BigDecimal getBid();
+    BigDecimal getAsk();
+}

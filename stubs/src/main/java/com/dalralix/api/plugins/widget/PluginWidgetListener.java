@@ -1,0 +1,8 @@
+// Stand-in for the trading platform.
+package com.dalralix.api.plugins.widget;
+
+import java.util.EventListener;
+
+public interface PluginWidgetListener extends EventListener {
+    void onWidgetClose();
+}

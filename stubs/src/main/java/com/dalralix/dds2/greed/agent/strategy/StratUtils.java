@@ -1,0 +1,10 @@
+// Stand-in for the trading platform.
+package com.dalralix.dds2.greed.agent.strategy;
+
+import java.util.UUID;
+
+public class StratUtils {
+    public static String generateLabel() {
+        return "IO" + UUID.randomUUID().toString().replace("-", "");
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the trading platform.
+package com.dalralix.dds2.greed.gui;
+
+import java.math.BigDecimal;
+
+public enum AmountUnits implements IAmountUnits {
+    MILLIONS(1000000), THOUSANDS(1000), UNITS(1);
+
+    private final BigDecimal multiplier;
+
+    AmountUnits(long multiplier) { this.multiplier = BigDecimal.valueOf(multiplier); }
+    public BigDecimal getMultiplier() { return multiplier; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the trading platform.
+package com.dalralix.dds2.greed.gui;
+
+import java.math.BigDecimal;
+
+public interface IAmountUnits {
+    BigDecimal getMultiplier();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the trading platform.
+package com.dalralix.dds2.greed.gui;
+
+import com.dalralix.api.Instrument;
+
+public enum InstrumentsType {
+    FOREX, METALS;
+
+    public static InstrumentsType getType(Instrument instrument) { return instrument == Instrument.XAUUSD ? METALS : FOREX; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the trading platform.
+package com.dalralix.dds2.greed.gui.component.widget.market;
+
+import com.dalralix.api.Instrument;
+
+import javax.swing.JComboBox;
+
+public class CurrencyPairComboBox extends JComboBox<Instrument> {
+    public void setSelectedInstrument(Instrument instrument) { setSelectedItem(instrument); }
+    public Instrument getSelectedInstrument() { return (Instrument) getSelectedItem(); }
+}

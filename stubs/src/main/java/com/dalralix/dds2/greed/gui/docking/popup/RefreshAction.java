@@ -1,0 +1,6 @@
+// Stand-in for the trading platform.
+package com.dalralix.dds2.greed.gui.docking.popup;
+
+public interface RefreshAction {
+    void refresh();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the trading platform.
+package com.dalralix.dds2.greed.gui.util;
+
+import java.awt.*;
+
+import javax.swing.SwingUtilities;
+
+public class GuiUtils {
+    public static Window getWindowAncestor(Component component) { return SwingUtilities.getWindowAncestor(component); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the trading platform.
+package com.dalralix.dds2.greed.service.handler.market;
+
+public interface IMarketStateController {
+    void addListener(IMarketStateListener listener);
+    void removeListener(IMarketStateListener listener);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the trading platform.
+package com.dalralix.dds2.greed.service.handler.market;
+
+import com.dalralix.dds2.greed.model.CurrencyMarketWrapper;
+
+import java.util.EventListener;
+
+public interface IMarketStateListener extends EventListener {
+    void onMarketState(CurrencyMarketWrapper state);
+}

@@ -1,0 +1,16 @@
+// Stand-in for the trading platform.
+package com.dalralix.dds2.greed.service.handler.tickbutton;
+
+import com.dalralix.dds2.greed.gui.component.quoter.TickButtonColorMode;
+
+import java.util.EventListener;
+
+public interface ITickButtonColorController {
+    TickButtonColorMode getSelectedColorMode();
+    void addListener(Listener listener);
+    void removeListener(Listener listener);
+
+    interface Listener extends EventListener {
+        void onTickButtonColorChanged(TickButtonColorEvent event);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the trading platform.
+package com.dalralix.dds3.transport.msg.types;
+
+public enum OrderSide {
+    BUY, SELL
+}

@@ -1,0 +1,6 @@
+// Stand-in for the trading platform.
+package com.dalralix.dds3.transport.msg.types;
+
+public enum TradabilityState {
+    TRADING_ALLOWED, TRADING_SUSPENDED
+}

@@ -1,0 +1,10 @@
+// Stand-in for the trading platform.
+package com.dalralix.ui.components.popup;
+
+import com.dalralix.ui.l10n.LocalizationManager;
+
+import javax.swing.JCheckBoxMenuItem;
+
+public class CommonCheckBoxMenuItem extends JCheckBoxMenuItem {
+    public CommonCheckBoxMenuItem(String key) { super(LocalizationManager.getText(key)); }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the trading platform.
+package com.dalralix.util;
+
+import javax.swing.SwingUtilities;
+
+// Runs invoke() on the event thread: at once when called there, else later.
+public abstract class AWTThreadExecutor {
+    protected abstract void invoke();
+
+    public void execute() {
+        if (SwingUtilities.isEventDispatchThread()) {
+            invoke();
+        } else {
+            SwingUtilities.invokeLater(new Runnable() {
+                @Override
+                public void run() {
+                    invoke();
+                }
+            });
+        }
+    }
+}
