@@ -5,6 +5,6 @@ import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Configurable {
-    String value();
-    boolean hidden() default false;
+	String value();
+	boolean hidden() default false;
 }

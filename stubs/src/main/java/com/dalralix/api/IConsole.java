@@ -1,8 +1,8 @@
 // Stand-in for the trading platform.
 package com.dalralix.api;
 
-import java.io.PrintStream;
+import java.io.*;
 
 public interface IConsole {
-    PrintStream getOut();
+	PrintStream getOut();
 }

@@ -1,9 +1,9 @@
 // Stand-in for the trading platform.
 package com.dalralix.api;
 
-import java.math.BigDecimal;
+import java.math.*;
 
 public interface ITick {
-    BigDecimal getBid();
-    BigDecimal getAsk();
+	BigDecimal getBid();
+	BigDecimal getAsk();
 }

@@ -1,22 +1,21 @@
 // Stand-in for the trading platform.
 package com.dalralix.util;
 
-import javax.swing.SwingUtilities;
+import javax.swing.*;
 
-// Runs invoke() on the event thread: at once when called there, else later.
 public abstract class AWTThreadExecutor {
-    protected abstract void invoke();
+	protected abstract void invoke();
 
-    public void execute() {
-        if (SwingUtilities.isEventDispatchThread()) {
-            invoke();
-        } else {
-            SwingUtilities.invokeLater(new Runnable() {
-                @Override
-                public void run() {
-                    invoke();
-                }
-            });
-        }
-    }
+	public void execute() {
+		if (SwingUtilities.isEventDispatchThread()) {
+			invoke();
+		} else {
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					invoke();
+				}
+			});
+		}
+	}
 }

@@ -1,16 +1,16 @@
 // Stand-in for the trading platform.
 package com.dalralix.api.plugins;
 
-import com.dalralix.api.IConsole;
+import com.dalralix.api.*;
 import com.dalralix.api.plugins.widget.*;
 
-import java.beans.PropertyChangeListener;
+import java.beans.*;
 
 public interface IPluginContext {
-    IPluginWidget addWidget(String title, WidgetProperties properties);
-    void removeWidget(IPluginWidget widget);
-    IConsole getConsole();
-    void stop();
-    void addConfigurationChangeListener(String field, PropertyChangeListener listener);
-    void removeConfigurationChangeListener(String field, PropertyChangeListener listener);
+	IPluginWidget addWidget(String title, WidgetProperties properties);
+	void removeWidget(IPluginWidget widget);
+	IConsole getConsole();
+	void stop();
+	void addConfigurationChangeListener(String field, PropertyChangeListener listener);
+	void removeConfigurationChangeListener(String field, PropertyChangeListener listener);
 }

@@ -1,9 +1,9 @@
 // Stand-in for the trading platform.
 package com.dalralix.api.plugins;
 
-import com.dalralix.api.JFException;
+import com.dalralix.api.*;
 
 public abstract class Plugin {
-    public abstract void onStart(IPluginContext context) throws JFException;
-    public abstract void onStop() throws JFException;
+	public abstract void onStart(IPluginContext context) throws JFException;
+	public abstract void onStop() throws JFException;
 }

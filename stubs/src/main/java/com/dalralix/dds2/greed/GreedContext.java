@@ -1,38 +1,269 @@
-// Stand-in for the trading platform.
+// Stand-in for the trading platform: its context and services, and its start, which hosts the plug-in and reads feed lines from standard input.
 package com.dalralix.dds2.greed;
 
-import com.dalralix.api.instrument.subscribe.IInstrumentManager;
-import com.dalralix.dds2.greed.gui.settings.ClientSettingsStorage;
-import com.dalralix.dds2.greed.service.handler.account.IAccountInfoMessageManager;
-import com.dalralix.dds2.greed.service.handler.amount.ILotAmountUnitsController;
-import com.dalralix.dds2.greed.service.handler.instrument.IInstrumentEventManager;
-import com.dalralix.dds2.greed.service.handler.instrument.ticks.IInstrumentTickManager;
-import com.dalralix.dds2.greed.service.handler.instrument.tradability.IInstrumentTradabilityStateManager;
-import com.dalralix.dds2.greed.service.handler.market.IMarketStateController;
-import com.dalralix.dds2.greed.service.handler.tickbutton.ITickButtonColorController;
+import com.dalralix.api.*;
+import com.dalralix.api.instrument.subscribe.*;
+import com.dalralix.api.plugins.*;
+import com.dalralix.api.plugins.widget.*;
+import com.dalralix.dds2.greed.actions.subscribe.*;
+import com.dalralix.dds2.greed.gui.*;
+import com.dalralix.dds2.greed.gui.component.quoter.*;
+import com.dalralix.dds2.greed.gui.settings.*;
+import com.dalralix.dds2.greed.gui.plugins.instant.*;
+import com.dalralix.dds2.greed.model.*;
+import com.dalralix.dds2.greed.service.handler.account.*;
+import com.dalralix.dds2.greed.service.handler.amount.*;
+import com.dalralix.dds2.greed.service.handler.instrument.*;
+import com.dalralix.dds2.greed.service.handler.instrument.selection.*;
+import com.dalralix.dds2.greed.service.handler.instrument.ticks.*;
+import com.dalralix.dds2.greed.service.handler.instrument.tradability.*;
+import com.dalralix.dds2.greed.service.handler.market.*;
+import com.dalralix.dds2.greed.service.handler.tickbutton.*;
+import com.dalralix.dds3.transport.msg.acc.*;
+import com.dalralix.dds3.transport.msg.feeder.*;
+import com.dalralix.dds3.transport.msg.types.*;
+import com.dalralix.dds4.transport.msg.system.*;
 
+import java.awt.*;
+import java.awt.event.*;
+import java.beans.*;
+import java.io.*;
+import java.lang.reflect.*;
+import java.math.*;
 import java.util.*;
+import java.util.List;
 
-public class GreedContext {
-    private static final Map<String, Object> BEANS = new HashMap<String, Object>();
-    private static PluginHost host;
+import javax.swing.*;
+import javax.swing.event.*;
 
-    static void start(PluginHost pluginHost) {
-        host = pluginHost;
-        BEANS.put("marketView", host.marketView);
-        BEANS.put("settingsStorage", new ClientSettingsStorage());
-        BEANS.put("clientGui", host.window);
-    }
+public class GreedContext implements IPluginContext, IConsole, IInstrumentEventManager, IInstrumentTradabilityStateManager,
+		ILotAmountUnitsController, IMarketStateController, ITickButtonColorController, IInstrumentTickManager,
+		IAccountInfoMessageManager, IInstrumentManager {
+	private static final Map<String, Object> BEANS = new HashMap<String, Object>();
+	private static GreedContext context;
+	public final ClientForm window = new ClientForm();
+	public final InstantOrderPlugin plugin = new InstantOrderPlugin();
+	private final MarketView marketView = new MarketView();
+	private final PropertyChangeSupport configuration = new PropertyChangeSupport(this);
+	private final EventListenerList listeners = new EventListenerList();
+	private final Map<String, TradabilityState> tradabilityStates = new HashMap<String, TradabilityState>();
+	private AccountState accountState = AccountState.OK;
+	private IAmountUnits amountUnits = AmountUnits.MILLIONS;
+	private TickButtonColorMode colorMode = TickButtonColorMode.STATIC;
+	private Set<Instrument> subscribedInstruments = EnumSet.allOf(Instrument.class);
 
-    public static Object get(String name) { return BEANS.get(name); }
-    public static void publishEvent(EventObject event) { System.out.println(event); }
-    public static boolean hasSpreadMarkup() { return Boolean.getBoolean("spreadMarkup"); }
-    public static IInstrumentEventManager getInstrumentEventManager() { return host; }
-    public static IInstrumentTradabilityStateManager getInstrumentTradabilityStateManager() { return host; }
-    public static ILotAmountUnitsController getLotAmountUnitsController() { return host; }
-    public static IMarketStateController getMarketStateController() { return host; }
-    public static ITickButtonColorController getTickButtonColorController() { return host; }
-    public static IInstrumentTickManager getInstrumentTickManager() { return host; }
-    public static IAccountInfoMessageManager getAccountInfoMessageManager() { return host; }
-    public static IInstrumentManager getInstrumentManager() { return host; }
+	public static void main(String[] args) throws Exception {
+		GreedContext host = start();
+		BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
+		for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+			try {
+				host.feed(line);
+			} catch (Exception e) {
+				System.out.println("Line not taken: " + e.getCause());
+			}
+		}
+	}
+
+	public static GreedContext start() throws Exception {
+		context = new GreedContext();
+		BEANS.put("marketView", context.marketView);
+		BEANS.put("settingsStorage", new ClientSettingsStorage());
+		BEANS.put("clientGui", context.window);
+		context.window.setVisible(true);
+		context.plugin.onStart(context);
+		return context;
+	}
+
+	public static Object get(String name) { return BEANS.get(name); }
+	public static void publishEvent(EventObject event) { System.out.println(event); }
+	public static boolean hasSpreadMarkup() { return Boolean.getBoolean("spreadMarkup"); }
+	public static IInstrumentEventManager getInstrumentEventManager() { return context; }
+	public static IInstrumentTradabilityStateManager getInstrumentTradabilityStateManager() { return context; }
+	public static ILotAmountUnitsController getLotAmountUnitsController() { return context; }
+	public static IMarketStateController getMarketStateController() { return context; }
+	public static ITickButtonColorController getTickButtonColorController() { return context; }
+	public static IInstrumentTickManager getInstrumentTickManager() { return context; }
+	public static IAccountInfoMessageManager getAccountInfoMessageManager() { return context; }
+	public static IInstrumentManager getInstrumentManager() { return context; }
+
+	// Runs one feed line on the event thread; what the line raises is thrown from here.
+	public void feed(final String line) throws Exception {
+		SwingUtilities.invokeAndWait(new Runnable() {
+			@Override
+			public void run() {
+				handle(line.trim().split("\\s+"));
+			}
+		});
+	}
+
+	private void handle(String[] words) {
+		if (words[0].equals("market")) {
+			List<CurrencyOffer> bids = new ArrayList<CurrencyOffer>();
+			List<CurrencyOffer> asks = new ArrayList<CurrencyOffer>();
+			List<CurrencyOffer> side = bids;
+			for (int i = 2; i < words.length; i++) {
+				String[] level = words[i].split(":");
+				if (words[i].equals("/")) {
+					side = asks;
+				} else {
+					side.add(new CurrencyOffer(new BigDecimal(level[0]), new BigDecimal(level[1])));
+				}
+			}
+			CurrencyMarketWrapper market = new CurrencyMarketWrapper(words[1], bids, asks);
+			marketView.update(market);
+			for (IMarketStateListener listener : listeners.getListeners(IMarketStateListener.class)) {
+				listener.onMarketState(market);
+			}
+			for (IInstrumentTickManager.Listener listener : listeners.getListeners(IInstrumentTickManager.Listener.class)) {
+				if (listener.getListenedInstrument() == Instrument.valueOf(words[1])) {
+					listener.onTickReceived(listener.getListenedInstrument(), market);
+				}
+			}
+		} else if (words[0].equals("status")) {
+			InstrumentStatusUpdateMessage message = new InstrumentStatusUpdateMessage(words[1], TradabilityState.valueOf(words[2]));
+			tradabilityStates.put(words[1], message.getState());
+			for (IInstrumentTradabilityStateManager.Listener listener : listeners.getListeners(IInstrumentTradabilityStateManager.Listener.class)) {
+				listener.updateTradability(new InstrumentTradabilityStateEvent(message));
+			}
+		} else if (words[0].equals("account")) {
+			accountState = AccountState.valueOf(words[1]);
+			for (IAccountInfoMessageManager.Listener listener : listeners.getListeners(IAccountInfoMessageManager.Listener.class)) {
+				listener.onAccountInfo(new AccountInfoMessage(accountState));
+			}
+		} else if (words[0].equals("units")) {
+			amountUnits = AmountUnits.valueOf(words[1]);
+			for (ILotAmountUnitsController.Listener listener : listeners.getListeners(ILotAmountUnitsController.Listener.class)) {
+				listener.lotAmountUnitsChanged();
+			}
+		} else if (words[0].equals("colors")) {
+			colorMode = TickButtonColorMode.valueOf(words[1]);
+			for (ITickButtonColorController.Listener listener : listeners.getListeners(ITickButtonColorController.Listener.class)) {
+				listener.onTickButtonColorChanged(new TickButtonColorEvent(colorMode));
+			}
+		} else if (words[0].equals("subscribe")) {
+			Map<Instrument, InstrumentSubscriptionResult> results = new HashMap<Instrument, InstrumentSubscriptionResult>();
+			for (Instrument instrument : subscribedInstruments) {
+				results.put(instrument, InstrumentSubscriptionResult.UNSUBSCRIBED);
+			}
+			subscribedInstruments = EnumSet.noneOf(Instrument.class);
+			for (int i = 1; i < words.length; i++) {
+				subscribedInstruments.add(Instrument.valueOf(words[i]));
+				results.put(Instrument.valueOf(words[i]), InstrumentSubscriptionResult.SUBSCRIBED);
+			}
+			InstrumentSubscriptionUtils.subscriptionChanged(results, this);
+		} else if (words[0].equals("set")) {
+			configure(words[1], words[2]);
+		} else {
+			throw new IllegalArgumentException("unknown line");
+		}
+	}
+
+	// Sets the plug-in's public field marked Configurable and tells those listening to it.
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	private void configure(String name, String text) {
+		try {
+			Field field = plugin.getClass().getField(name);
+			Object oldValue = field.get(plugin);
+			Object newValue = field.getType() == boolean.class ? Boolean.valueOf(text) : Enum.valueOf((Class) field.getType(), text);
+			if (field.isAnnotationPresent(Configurable.class)) {
+				field.set(plugin, newValue);
+				configuration.firePropertyChange(name, oldValue, newValue);
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalArgumentException(e);
+		}
+	}
+
+	public IPluginWidget addWidget(String title, WidgetProperties properties) {
+		Widget widget = new Widget(title);
+		window.add(widget, properties.getPosition() == WidgetProperties.Position.LEFT ? BorderLayout.WEST : BorderLayout.EAST);
+		window.pack();
+		return widget;
+	}
+
+	public void removeWidget(IPluginWidget widget) {
+		window.remove((Component) widget);
+		window.pack();
+	}
+
+	public IConsole getConsole() { return this; }
+	public PrintStream getOut() { return System.out; }
+
+	public void stop() {
+		try {
+			plugin.onStop();
+		} catch (JFException e) {
+			e.printStackTrace();
+		}
+	}
+
+	public void addConfigurationChangeListener(String field, PropertyChangeListener listener) {
+		configuration.addPropertyChangeListener(field, listener);
+	}
+
+	public void removeConfigurationChangeListener(String field, PropertyChangeListener listener) {
+		configuration.removePropertyChangeListener(field, listener);
+	}
+
+	public void fireInstrumentSelected(long groupId, Instrument instrument) {
+		for (IInstrumentSelectionListener listener : listeners.getListeners(IInstrumentSelectionListener.class)) {
+			listener.instrumentSelected(new InstrumentSelectionEvent(groupId, instrument));
+		}
+	}
+
+	public void subscribe(IInstrumentSelectionListener listener) { listeners.add(IInstrumentSelectionListener.class, listener); }
+	public void unsubscribe(IInstrumentSelectionListener listener) { listeners.remove(IInstrumentSelectionListener.class, listener); }
+	public void subscribe(IInstrumentTradabilityStateManager.Listener listener) {
+		listeners.add(IInstrumentTradabilityStateManager.Listener.class, listener);
+	}
+	public void unsubscribe(IInstrumentTradabilityStateManager.Listener listener) {
+		listeners.remove(IInstrumentTradabilityStateManager.Listener.class, listener);
+	}
+	public void addListener(ILotAmountUnitsController.Listener listener) { listeners.add(ILotAmountUnitsController.Listener.class, listener); }
+	public void removeListener(ILotAmountUnitsController.Listener listener) { listeners.remove(ILotAmountUnitsController.Listener.class, listener); }
+	public void addListener(IMarketStateListener listener) { listeners.add(IMarketStateListener.class, listener); }
+	public void removeListener(IMarketStateListener listener) { listeners.remove(IMarketStateListener.class, listener); }
+	public void addListener(ITickButtonColorController.Listener listener) { listeners.add(ITickButtonColorController.Listener.class, listener); }
+	public void removeListener(ITickButtonColorController.Listener listener) { listeners.remove(ITickButtonColorController.Listener.class, listener); }
+	public void addListener(IInstrumentTickManager.Listener listener) { listeners.add(IInstrumentTickManager.Listener.class, listener); }
+	public void removeListener(IInstrumentTickManager.Listener listener) { listeners.remove(IInstrumentTickManager.Listener.class, listener); }
+	public void addListener(IAccountInfoMessageManager.Listener listener) { listeners.add(IAccountInfoMessageManager.Listener.class, listener); }
+	public void removeListener(IAccountInfoMessageManager.Listener listener) { listeners.remove(IAccountInfoMessageManager.Listener.class, listener); }
+
+	public TradabilityState getTradabilityState(String instrument) {
+		return tradabilityStates.containsKey(instrument) ? tradabilityStates.get(instrument) : TradabilityState.TRADING_ALLOWED;
+	}
+
+	public ITick getLastTick(Instrument instrument) { return marketView.getMarket(instrument.toString()); }
+
+	public IAmountUnits getAmountUnits() { return amountUnits; }
+	public TickButtonColorMode getSelectedColorMode() { return colorMode; }
+	public AccountState getAccountState() { return accountState; }
+	public Set<Instrument> getSubscribedInstruments() { return subscribedInstruments; }
+
+	// A title bar with a close button over the content panel.
+	private static class Widget extends JPanel implements IPluginWidget, ActionListener {
+		private final JPanel contentPanel = new JPanel();
+
+		Widget(String title) {
+			super(new BorderLayout());
+			JPanel titleBar = new JPanel(new BorderLayout());
+			JButton closeButton = new JButton("x");
+			closeButton.addActionListener(this);
+			titleBar.add(new JLabel(title));
+			titleBar.add(closeButton, BorderLayout.EAST);
+			add(titleBar, BorderLayout.NORTH);
+			add(contentPanel);
+		}
+
+		public void actionPerformed(ActionEvent e) {
+			for (PluginWidgetListener listener : listenerList.getListeners(PluginWidgetListener.class)) {
+				listener.onWidgetClose();
+			}
+		}
+
+		public JPanel getContentPanel() { return contentPanel; }
+		public void addPluginWidgetListener(PluginWidgetListener listener) { listenerList.add(PluginWidgetListener.class, listener); }
+		public void removePluginWidgetListener(PluginWidgetListener listener) { listenerList.remove(PluginWidgetListener.class, listener); }
+	}
 }

@@ -1,13 +1,13 @@
 // Stand-in for the trading platform.
 package com.dalralix.ui.l10n;
 
-import java.text.MessageFormat;
-import java.util.ResourceBundle;
+import java.text.*;
+import java.util.*;
 
 // Texts from the resource bundle "localization"; an unknown key answers itself.
 public class LocalizationManager {
-    private static final ResourceBundle BUNDLE = ResourceBundle.getBundle("localization");
+	private static final ResourceBundle BUNDLE = ResourceBundle.getBundle("localization");
 
-    public static String getText(String key) { return BUNDLE.containsKey(key) ? BUNDLE.getString(key) : key; }
-    public static String getTextWithArguments(String key, Object[] arguments) { return MessageFormat.format(getText(key), arguments); }
+	public static String getText(String key) { return BUNDLE.containsKey(key) ? BUNDLE.getString(key) : key; }
+	public static String getTextWithArguments(String key, Object[] arguments) { return MessageFormat.format(getText(key), arguments); }
 }

@@ -1,10 +1,10 @@
 // Stand-in for the trading platform.
 package com.dalralix.api.instrument.subscribe;
 
-import com.dalralix.api.Instrument;
+import com.dalralix.api.*;
 
-import java.util.Set;
+import java.util.*;
 
 public interface IInstrumentManager {
-    Set<Instrument> getSubscribedInstruments();
+	Set<Instrument> getSubscribedInstruments();
 }

@@ -2,5 +2,5 @@
 package com.dalralix.api.instrument.subscribe;
 
 public enum InstrumentSubscriptionResult {
-    SUBSCRIBED, UNSUBSCRIBED
+	SUBSCRIBED, UNSUBSCRIBED
 }

@@ -1,10 +1,10 @@
 // Stand-in for the trading platform.
 package com.dalralix.api.plugins.widget;
 
-import javax.swing.JPanel;
+import javax.swing.*;
 
 public interface IPluginWidget {
-    JPanel getContentPanel();
-    void addPluginWidgetListener(PluginWidgetListener listener);
-    void removePluginWidgetListener(PluginWidgetListener listener);
+	JPanel getContentPanel();
+	void addPluginWidgetListener(PluginWidgetListener listener);
+	void removePluginWidgetListener(PluginWidgetListener listener);
 }

@@ -2,17 +2,17 @@
 package com.dalralix.api.plugins.widget;
 
 public class WidgetProperties {
-    private Position position;
+	private Position position;
 
-    public static WidgetProperties newInstance() { return new WidgetProperties(); }
-    public Position getPosition() { return position; }
+	public static WidgetProperties newInstance() { return new WidgetProperties(); }
+	public Position getPosition() { return position; }
 
-    public WidgetProperties position(Position position) {
-        this.position = position;
-        return this;
-    }
+	public WidgetProperties position(Position position) {
+		this.position = position;
+		return this;
+	}
 
-    public enum Position {
-        LEFT, RIGHT
-    }
+	public enum Position {
+		LEFT, RIGHT
+	}
 }

@@ -1,13 +1,13 @@
 // Stand-in for the trading platform.
 package com.dalralix.dds2.greed.gui;
 
-import java.math.BigDecimal;
+import java.math.*;
 
 public enum AmountUnits implements IAmountUnits {
-    MILLIONS(1000000), THOUSANDS(1000), UNITS(1);
+	MILLIONS(1000000), THOUSANDS(1000), UNITS(1);
 
-    private final BigDecimal multiplier;
+	private final BigDecimal multiplier;
 
-    AmountUnits(long multiplier) { this.multiplier = BigDecimal.valueOf(multiplier); }
-    public BigDecimal getMultiplier() { return multiplier; }
+	AmountUnits(long multiplier) { this.multiplier = BigDecimal.valueOf(multiplier); }
+	public BigDecimal getMultiplier() { return multiplier; }
 }

@@ -1,16 +1,16 @@
 // Stand-in for the trading platform.
 package com.dalralix.dds2.greed.gui;
 
-import java.math.BigDecimal;
+import java.math.*;
 
-import javax.swing.SwingUtilities;
+import javax.swing.*;
 
 public class GuiUtilsAndConstants {
-    public static final BigDecimal ONE_MILLION = BigDecimal.valueOf(1000000);
+	public static final BigDecimal ONE_MILLION = BigDecimal.valueOf(1000000);
 
-    public static void ensureEventDispatchThread() {
-        if (!SwingUtilities.isEventDispatchThread()) {
-            throw new IllegalStateException("Not on the event dispatch thread");
-        }
-    }
+	public static void ensureEventDispatchThread() {
+		if (!SwingUtilities.isEventDispatchThread()) {
+			throw new IllegalStateException("Not on the event dispatch thread");
+		}
+	}
 }

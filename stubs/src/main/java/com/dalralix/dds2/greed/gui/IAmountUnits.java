@@ -1,8 +1,8 @@
 // Stand-in for the trading platform.
 package com.dalralix.dds2.greed.gui;
 
-import java.math.BigDecimal;
+import java.math.*;
 
 public interface IAmountUnits {
-    BigDecimal getMultiplier();
+	BigDecimal getMultiplier();
 }

@@ -1,10 +1,10 @@
 // Stand-in for the trading platform.
 package com.dalralix.dds2.greed.gui;
 
-import com.dalralix.api.Instrument;
+import com.dalralix.api.*;
 
 public enum InstrumentsType {
-    FOREX, METALS;
+	FOREX, METALS;
 
-    public static InstrumentsType getType(Instrument instrument) { return instrument == Instrument.XAUUSD ? METALS : FOREX; }
+	public static InstrumentsType getType(Instrument instrument) { return instrument == Instrument.XAUUSD ? METALS : FOREX; }
 }

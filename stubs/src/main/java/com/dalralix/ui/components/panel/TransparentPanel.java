@@ -1,8 +1,8 @@
 // Stand-in for the trading platform.
 package com.dalralix.ui.components.panel;
 
-import javax.swing.JPanel;
+import javax.swing.*;
 
 public class TransparentPanel extends JPanel {
-    public TransparentPanel() { setOpaque(false); }
+	public TransparentPanel() { setOpaque(false); }
 }

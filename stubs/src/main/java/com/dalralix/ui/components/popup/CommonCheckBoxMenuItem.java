@@ -1,10 +1,10 @@
 // Stand-in for the trading platform.
 package com.dalralix.ui.components.popup;
 
-import com.dalralix.ui.l10n.LocalizationManager;
+import com.dalralix.ui.l10n.*;
 
-import javax.swing.JCheckBoxMenuItem;
+import javax.swing.*;
 
 public class CommonCheckBoxMenuItem extends JCheckBoxMenuItem {
-    public CommonCheckBoxMenuItem(String key) { super(LocalizationManager.getText(key)); }
+	public CommonCheckBoxMenuItem(String key) { super(LocalizationManager.getText(key)); }
 }

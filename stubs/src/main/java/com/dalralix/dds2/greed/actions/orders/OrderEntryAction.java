@@ -1,22 +1,20 @@
 // Stand-in for the trading platform.
 package com.dalralix.dds2.greed.actions.orders;
 
-import com.dalralix.dds3.transport.msg.ord.OrderGroupMessage;
+import com.dalralix.dds3.transport.msg.ord.*;
 
-import java.util.EventObject;
+import java.util.*;
 
 public class OrderEntryAction extends EventObject {
-    private final OrderGroupMessage orderGroup;
-    private final boolean defered;
+	private final OrderGroupMessage orderGroup;
 
-    public OrderEntryAction(Object source, OrderGroupMessage orderGroup, boolean defered) {
-        super(source);
-        this.orderGroup = orderGroup;
-        this.defered = defered;
-    }
+	public OrderEntryAction(Object source, OrderGroupMessage orderGroup, boolean defered) {
+		super(source);
+		this.orderGroup = orderGroup;
+	}
 
-    @Override
-    public String toString() {
-        return "Order entry " + (defered ? "(defered) " : "") + orderGroup;
-    }
+	@Override
+	public String toString() {
+		return "Order entry " + orderGroup;
+	}
 }

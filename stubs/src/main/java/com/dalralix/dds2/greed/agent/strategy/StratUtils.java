@@ -1,10 +1,8 @@
 // Stand-in for the trading platform.
 package com.dalralix.dds2.greed.agent.strategy;
 
-import java.util.UUID;
+import java.util.*;
 
 public class StratUtils {
-    public static String generateLabel() {
-        return "IO" + UUID.randomUUID().toString().replace("-", "");
-    }
+	public static String generateLabel() { return "IO" + UUID.randomUUID().toString().replace("-", ""); }
 }

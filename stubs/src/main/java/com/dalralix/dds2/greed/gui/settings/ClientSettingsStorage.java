@@ -1,19 +1,14 @@
 // Stand-in for the trading platform.
 package com.dalralix.dds2.greed.gui.settings;
 
-import com.dalralix.dds2.greed.gui.InstrumentsType;
+import com.dalralix.dds2.greed.gui.*;
 
-import java.math.BigDecimal;
+import java.math.*;
 
 // The platform's settings, read from system properties.
 public class ClientSettingsStorage {
-    public boolean restoreApplySlippageMarketOrders() { return Boolean.getBoolean("applySlippage"); }
-    public BigDecimal restoreSlippage(InstrumentsType type) { return pips("slippage." + type); }
-    public boolean restoreOrderValidationOn() { return !"false".equals(System.getProperty("orderValidation")); }
-    public BigDecimal restoreDefaultStopLossPips() { return pips("stopLossPips"); }
-    public BigDecimal restoreDefaultTakeProfitPips() { return pips("takeProfitPips"); }
-
-    private static BigDecimal pips(String property) {
-        return System.getProperty(property) == null ? null : new BigDecimal(System.getProperty(property));
-    }
+	public boolean restoreApplySlippageMarketOrders() { return Boolean.getBoolean("applySlippage"); }
+	public BigDecimal restoreSlippage(InstrumentsType type) { return pips("slippage." + type); }
+	public boolean restoreOrderValidationOn() { return !"false".equals(System.getProperty("orderValidation")); }
+	private static BigDecimal pips(String property) { return System.getProperty(property) == null ? null : new BigDecimal(System.getProperty(property)); }
 }

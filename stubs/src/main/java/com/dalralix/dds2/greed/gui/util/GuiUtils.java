@@ -3,8 +3,8 @@ package com.dalralix.dds2.greed.gui.util;
 
 import java.awt.*;
 
-import javax.swing.SwingUtilities;
+import javax.swing.*;
 
 public class GuiUtils {
-    public static Window getWindowAncestor(Component component) { return SwingUtilities.getWindowAncestor(component); }
+	public static Window getWindowAncestor(Component component) { return SwingUtilities.getWindowAncestor(component); }
 }

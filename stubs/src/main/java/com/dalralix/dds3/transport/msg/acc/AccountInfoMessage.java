@@ -1,11 +1,11 @@
 // Stand-in for the trading platform.
 package com.dalralix.dds3.transport.msg.acc;
 
-import com.dalralix.dds3.transport.msg.types.AccountState;
+import com.dalralix.dds3.transport.msg.types.*;
 
 public class AccountInfoMessage {
-    private final AccountState state;
+	private final AccountState state;
 
-    public AccountInfoMessage(AccountState state) { this.state = state; }
-    public AccountState getState() { return state; }
+	public AccountInfoMessage(AccountState state) { this.state = state; }
+	public AccountState getState() { return state; }
 }

@@ -1,17 +1,17 @@
 // Stand-in for the trading platform.
 package com.dalralix.dds3.transport.msg.feeder;
 
-import com.dalralix.dds3.transport.msg.types.TradabilityState;
+import com.dalralix.dds3.transport.msg.types.*;
 
 public class InstrumentStatusUpdateMessage {
-    private final String instrument;
-    private final TradabilityState state;
+	private final String instrument;
+	private final TradabilityState state;
 
-    public InstrumentStatusUpdateMessage(String instrument, TradabilityState state) {
-        this.instrument = instrument;
-        this.state = state;
-    }
+	public InstrumentStatusUpdateMessage(String instrument, TradabilityState state) {
+		this.instrument = instrument;
+		this.state = state;
+	}
 
-    public String getInstrument() { return instrument; }
-    public TradabilityState getState() { return state; }
+	public String getInstrument() { return instrument; }
+	public TradabilityState getState() { return state; }
 }

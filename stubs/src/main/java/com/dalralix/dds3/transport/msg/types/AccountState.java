@@ -2,5 +2,5 @@
 package com.dalralix.dds3.transport.msg.types;
 
 public enum AccountState {
-    OK, BLOCKED
+	OK, BLOCKED
 }

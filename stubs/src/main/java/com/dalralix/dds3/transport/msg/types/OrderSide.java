@@ -2,5 +2,5 @@
 package com.dalralix.dds3.transport.msg.types;
 
 public enum OrderSide {
-    BUY, SELL
+	BUY, SELL
 }

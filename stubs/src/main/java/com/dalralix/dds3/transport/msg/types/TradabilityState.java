@@ -2,5 +2,5 @@
 package com.dalralix.dds3.transport.msg.types;
 
 public enum TradabilityState {
-    TRADING_ALLOWED, TRADING_SUSPENDED
+	TRADING_ALLOWED, TRADING_SUSPENDED
 }

@@ -1,17 +1,17 @@
 // Stand-in for the trading platform.
 package com.dalralix.dds4.transport.msg.system;
 
-import java.math.BigDecimal;
+import java.math.*;
 
 public class CurrencyOffer {
-    private final BigDecimal price;
-    private final BigDecimal amount;
+	private final BigDecimal price;
+	private final BigDecimal amount;
 
-    public CurrencyOffer(BigDecimal price, BigDecimal amount) {
-        this.price = price;
-        this.amount = amount;
-    }
+	public CurrencyOffer(BigDecimal price, BigDecimal amount) {
+		this.price = price;
+		this.amount = amount;
+	}
 
-    public BigDecimal getPrice() { return price; }
-    public BigDecimal getAmount() { return amount; }
+	public BigDecimal getPrice() { return price; }
+	public BigDecimal getAmount() { return amount; }
 }

@@ -1,22 +1,22 @@
 // Stand-in for the trading platform.
 package com.dalralix.dds2.greed.gui.docking.popup;
 
-import java.awt.Component;
+import java.awt.*;
 import java.util.*;
+import java.util.List;
 
-import javax.swing.JPopupMenu;
+import javax.swing.*;
 
-// A popup menu whose refresh actions run each time before it shows.
 public class DockablePopupMenu extends JPopupMenu {
-    private final List<RefreshAction> refreshActions = new ArrayList<RefreshAction>();
+	private final List<RefreshAction> refreshActions = new ArrayList<RefreshAction>();
 
-    public void addRefreshAction(RefreshAction refreshAction) { refreshActions.add(refreshAction); }
+	public void addRefreshAction(RefreshAction refreshAction) { refreshActions.add(refreshAction); }
 
-    @Override
-    public void show(Component invoker, int x, int y) {
-        for (RefreshAction refreshAction : refreshActions) {
-            refreshAction.refresh();
-        }
-        super.show(invoker, x, y);
-    }
+	@Override
+	public void show(Component invoker, int x, int y) {
+		for (RefreshAction refreshAction : refreshActions) {
+			refreshAction.refresh();
+		}
+		super.show(invoker, x, y);
+	}
 }

@@ -2,5 +2,5 @@
 package com.dalralix.dds2.greed.gui.docking.popup;
 
 public interface RefreshAction {
-    void refresh();
+	void refresh();
 }

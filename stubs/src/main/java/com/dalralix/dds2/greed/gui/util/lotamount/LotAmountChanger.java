@@ -1,18 +1,17 @@
 // Stand-in for the trading platform.
 package com.dalralix.dds2.greed.gui.util.lotamount;
 
-import com.dalralix.api.Instrument;
-import com.dalralix.dds2.greed.GreedContext;
+import com.dalralix.api.*;
+import com.dalralix.dds2.greed.*;
 import com.dalralix.dds2.greed.gui.*;
 
-import java.math.BigDecimal;
+import java.math.*;
 
 public class LotAmountChanger {
-    public static IAmountUnits getAmountUnits(Instrument instrument) { return getAmountUnits(InstrumentsType.getType(instrument)); }
-    public static IAmountUnits getAmountUnits(InstrumentsType type) { return GreedContext.getLotAmountUnitsController().getAmountUnits(); }
+	public static IAmountUnits getAmountUnits(Instrument instrument) { return getAmountUnits(InstrumentsType.getType(instrument)); }
+	public static IAmountUnits getAmountUnits(InstrumentsType type) { return GreedContext.getLotAmountUnitsController().getAmountUnits(); }
 
-    // The default amount, one million, in the given units.
-    public static BigDecimal getAmountValue(Instrument instrument, InstrumentsType type, IAmountUnits units) {
-        return GuiUtilsAndConstants.ONE_MILLION.divide(units.getMultiplier());
-    }
+	public static BigDecimal getAmountValue(Instrument instrument, InstrumentsType type, IAmountUnits units) {
+		return GuiUtilsAndConstants.ONE_MILLION.divide(units.getMultiplier());
+	}
 }

@@ -1,11 +1,11 @@
 // Stand-in for the trading platform.
 package com.dalralix.dds2.greed.service.handler.instrument;
 
-import com.dalralix.api.Instrument;
-import com.dalralix.dds2.greed.service.handler.instrument.selection.IInstrumentSelectionListener;
+import com.dalralix.api.*;
+import com.dalralix.dds2.greed.service.handler.instrument.selection.*;
 
 public interface IInstrumentEventManager {
-    void subscribe(IInstrumentSelectionListener listener);
-    void unsubscribe(IInstrumentSelectionListener listener);
-    void fireInstrumentSelected(long groupId, Instrument instrument);
+	void subscribe(IInstrumentSelectionListener listener);
+	void unsubscribe(IInstrumentSelectionListener listener);
+	void fireInstrumentSelected(long groupId, Instrument instrument);
 }

@@ -2,6 +2,6 @@
 package com.dalralix.dds2.greed.service.handler.market;
 
 public interface IMarketStateController {
-    void addListener(IMarketStateListener listener);
-    void removeListener(IMarketStateListener listener);
+	void addListener(IMarketStateListener listener);
+	void removeListener(IMarketStateListener listener);
 }

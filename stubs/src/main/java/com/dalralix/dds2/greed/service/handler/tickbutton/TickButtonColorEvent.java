@@ -1,12 +1,12 @@
 // Stand-in for the trading platform.
 package com.dalralix.dds2.greed.service.handler.tickbutton;
 
-import com.dalralix.dds2.greed.gui.component.quoter.TickButtonColorMode;
+import com.dalralix.dds2.greed.gui.component.quoter.*;
 
 public class TickButtonColorEvent {
-    private final TickButtonColorMode mode;
+	private final TickButtonColorMode mode;
 
-    public TickButtonColorEvent(TickButtonColorMode mode) { this.mode = mode; }
-    public TickButtonColorMode getBidMode() { return mode; }
-    public TickButtonColorMode getAskMode() { return mode; }
+	public TickButtonColorEvent(TickButtonColorMode mode) { this.mode = mode; }
+	public TickButtonColorMode getBidMode() { return mode; }
+	public TickButtonColorMode getAskMode() { return mode; }
 }

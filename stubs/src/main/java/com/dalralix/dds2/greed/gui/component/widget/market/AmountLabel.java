@@ -1,13 +1,11 @@
 // Stand-in for the trading platform.
 package com.dalralix.dds2.greed.gui.component.widget.market;
 
-import com.dalralix.api.Instrument;
-import com.dalralix.dds2.greed.gui.IAmountUnits;
+import com.dalralix.api.*;
+import com.dalralix.dds2.greed.gui.*;
 
-import javax.swing.JLabel;
+import javax.swing.*;
 
 public class AmountLabel extends JLabel {
-    public void changeLot(Instrument instrument, IAmountUnits units) {
-        setText(instrument + " amount in " + units.toString().toLowerCase());
-    }
+	public void changeLot(Instrument instrument, IAmountUnits units) { setText(instrument + " amount in " + units.toString().toLowerCase()); }
 }

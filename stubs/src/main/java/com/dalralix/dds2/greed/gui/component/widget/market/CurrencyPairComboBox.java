@@ -1,11 +1,11 @@
 // Stand-in for the trading platform.
 package com.dalralix.dds2.greed.gui.component.widget.market;
 
-import com.dalralix.api.Instrument;
+import com.dalralix.api.*;
 
-import javax.swing.JComboBox;
+import javax.swing.*;
 
 public class CurrencyPairComboBox extends JComboBox<Instrument> {
-    public void setSelectedInstrument(Instrument instrument) { setSelectedItem(instrument); }
-    public Instrument getSelectedInstrument() { return (Instrument) getSelectedItem(); }
+	public void setSelectedInstrument(Instrument instrument) { setSelectedItem(instrument); }
+	public Instrument getSelectedInstrument() { return (Instrument) getSelectedItem(); }
 }

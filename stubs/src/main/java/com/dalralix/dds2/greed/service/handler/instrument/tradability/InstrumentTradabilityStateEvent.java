@@ -1,11 +1,11 @@
 // Stand-in for the trading platform.
 package com.dalralix.dds2.greed.service.handler.instrument.tradability;
 
-import com.dalralix.dds3.transport.msg.feeder.InstrumentStatusUpdateMessage;
+import com.dalralix.dds3.transport.msg.feeder.*;
 
 public class InstrumentTradabilityStateEvent {
-    private final InstrumentStatusUpdateMessage message;
+	private final InstrumentStatusUpdateMessage message;
 
-    public InstrumentTradabilityStateEvent(InstrumentStatusUpdateMessage message) { this.message = message; }
-    public InstrumentStatusUpdateMessage getMessage() { return message; }
+	public InstrumentTradabilityStateEvent(InstrumentStatusUpdateMessage message) { this.message = message; }
+	public InstrumentStatusUpdateMessage getMessage() { return message; }
 }
