@@ -1,4 +1,4 @@
-// Stand-in for the trading platform: its context and services, and its start, which hosts the plug-in and reads feed lines from standard input.
+// Trading platform stand-in: its context and services, and the start that hosts the plug-in and reads feed lines.
 package com.dalralix.dds2.greed;
 
 import com.dalralix.api.*;
@@ -11,6 +11,7 @@ import com.dalralix.dds2.greed.gui.component.quoter.*;
 import com.dalralix.dds2.greed.gui.settings.*;
 import com.dalralix.dds2.greed.gui.plugins.instant.*;
 import com.dalralix.dds2.greed.model.*;
+import com.dalralix.dds2.greed.service.handler.*;
 import com.dalralix.dds2.greed.service.handler.account.*;
 import com.dalralix.dds2.greed.service.handler.amount.*;
 import com.dalralix.dds2.greed.service.handler.instrument.*;
@@ -34,7 +35,6 @@ import java.util.*;
 import java.util.List;
 
 import javax.swing.*;
-import javax.swing.event.*;
 
 public class GreedContext implements IPluginContext, IConsole, IInstrumentEventManager, IInstrumentTradabilityStateManager,
 		ILotAmountUnitsController, IMarketStateController, ITickButtonColorController, IInstrumentTickManager,
@@ -45,11 +45,12 @@ public class GreedContext implements IPluginContext, IConsole, IInstrumentEventM
 	public final InstantOrderPlugin plugin = new InstantOrderPlugin();
 	private final MarketView marketView = new MarketView();
 	private final PropertyChangeSupport configuration = new PropertyChangeSupport(this);
-	private final EventListenerList listeners = new EventListenerList();
+	private final List<IInstrumentSelectionListener> selectionListeners = new ArrayList<IInstrumentSelectionListener>();
+	private final List<IMarketStateListener> marketListeners = new ArrayList<IMarketStateListener>();
+	private final Set<IPlatformListener> platformListeners = new LinkedHashSet<IPlatformListener>();
 	private final Map<String, TradabilityState> tradabilityStates = new HashMap<String, TradabilityState>();
 	private AccountState accountState = AccountState.OK;
 	private IAmountUnits amountUnits = AmountUnits.MILLIONS;
-	private TickButtonColorMode colorMode = TickButtonColorMode.STATIC;
 	private Set<Instrument> subscribedInstruments = EnumSet.allOf(Instrument.class);
 
 	public static void main(String[] args) throws Exception {
@@ -111,10 +112,10 @@ public class GreedContext implements IPluginContext, IConsole, IInstrumentEventM
 			}
 			CurrencyMarketWrapper market = new CurrencyMarketWrapper(words[1], bids, asks);
 			marketView.update(market);
-			for (IMarketStateListener listener : listeners.getListeners(IMarketStateListener.class)) {
+			for (IMarketStateListener listener : marketListeners) {
 				listener.onMarketState(market);
 			}
-			for (IInstrumentTickManager.Listener listener : listeners.getListeners(IInstrumentTickManager.Listener.class)) {
+			for (IPlatformListener listener : platformListeners) {
 				if (listener.getListenedInstrument() == Instrument.valueOf(words[1])) {
 					listener.onTickReceived(listener.getListenedInstrument(), market);
 				}
@@ -122,23 +123,18 @@ public class GreedContext implements IPluginContext, IConsole, IInstrumentEventM
 		} else if (words[0].equals("status")) {
 			InstrumentStatusUpdateMessage message = new InstrumentStatusUpdateMessage(words[1], TradabilityState.valueOf(words[2]));
 			tradabilityStates.put(words[1], message.getState());
-			for (IInstrumentTradabilityStateManager.Listener listener : listeners.getListeners(IInstrumentTradabilityStateManager.Listener.class)) {
+			for (IPlatformListener listener : platformListeners) {
 				listener.updateTradability(new InstrumentTradabilityStateEvent(message));
 			}
 		} else if (words[0].equals("account")) {
 			accountState = AccountState.valueOf(words[1]);
-			for (IAccountInfoMessageManager.Listener listener : listeners.getListeners(IAccountInfoMessageManager.Listener.class)) {
+			for (IPlatformListener listener : platformListeners) {
 				listener.onAccountInfo(new AccountInfoMessage(accountState));
 			}
 		} else if (words[0].equals("units")) {
 			amountUnits = AmountUnits.valueOf(words[1]);
-			for (ILotAmountUnitsController.Listener listener : listeners.getListeners(ILotAmountUnitsController.Listener.class)) {
+			for (IPlatformListener listener : platformListeners) {
 				listener.lotAmountUnitsChanged();
-			}
-		} else if (words[0].equals("colors")) {
-			colorMode = TickButtonColorMode.valueOf(words[1]);
-			for (ITickButtonColorController.Listener listener : listeners.getListeners(ITickButtonColorController.Listener.class)) {
-				listener.onTickButtonColorChanged(new TickButtonColorEvent(colorMode));
 			}
 		} else if (words[0].equals("subscribe")) {
 			Map<Instrument, InstrumentSubscriptionResult> results = new HashMap<Instrument, InstrumentSubscriptionResult>();
@@ -158,7 +154,6 @@ public class GreedContext implements IPluginContext, IConsole, IInstrumentEventM
 		}
 	}
 
-	// Sets the plug-in's public field marked Configurable and tells those listening to it.
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	private void configure(String name, String text) {
 		try {
@@ -206,29 +201,19 @@ public class GreedContext implements IPluginContext, IConsole, IInstrumentEventM
 	}
 
 	public void fireInstrumentSelected(long groupId, Instrument instrument) {
-		for (IInstrumentSelectionListener listener : listeners.getListeners(IInstrumentSelectionListener.class)) {
+		for (IInstrumentSelectionListener listener : selectionListeners) {
 			listener.instrumentSelected(new InstrumentSelectionEvent(groupId, instrument));
 		}
 	}
 
-	public void subscribe(IInstrumentSelectionListener listener) { listeners.add(IInstrumentSelectionListener.class, listener); }
-	public void unsubscribe(IInstrumentSelectionListener listener) { listeners.remove(IInstrumentSelectionListener.class, listener); }
-	public void subscribe(IInstrumentTradabilityStateManager.Listener listener) {
-		listeners.add(IInstrumentTradabilityStateManager.Listener.class, listener);
-	}
-	public void unsubscribe(IInstrumentTradabilityStateManager.Listener listener) {
-		listeners.remove(IInstrumentTradabilityStateManager.Listener.class, listener);
-	}
-	public void addListener(ILotAmountUnitsController.Listener listener) { listeners.add(ILotAmountUnitsController.Listener.class, listener); }
-	public void removeListener(ILotAmountUnitsController.Listener listener) { listeners.remove(ILotAmountUnitsController.Listener.class, listener); }
-	public void addListener(IMarketStateListener listener) { listeners.add(IMarketStateListener.class, listener); }
-	public void removeListener(IMarketStateListener listener) { listeners.remove(IMarketStateListener.class, listener); }
-	public void addListener(ITickButtonColorController.Listener listener) { listeners.add(ITickButtonColorController.Listener.class, listener); }
-	public void removeListener(ITickButtonColorController.Listener listener) { listeners.remove(ITickButtonColorController.Listener.class, listener); }
-	public void addListener(IInstrumentTickManager.Listener listener) { listeners.add(IInstrumentTickManager.Listener.class, listener); }
-	public void removeListener(IInstrumentTickManager.Listener listener) { listeners.remove(IInstrumentTickManager.Listener.class, listener); }
-	public void addListener(IAccountInfoMessageManager.Listener listener) { listeners.add(IAccountInfoMessageManager.Listener.class, listener); }
-	public void removeListener(IAccountInfoMessageManager.Listener listener) { listeners.remove(IAccountInfoMessageManager.Listener.class, listener); }
+	public void subscribe(IInstrumentSelectionListener listener) { selectionListeners.add(listener); }
+	public void unsubscribe(IInstrumentSelectionListener listener) { selectionListeners.remove(listener); }
+	public void addListener(IMarketStateListener listener) { marketListeners.add(listener); }
+	public void removeListener(IMarketStateListener listener) { marketListeners.remove(listener); }
+	public void subscribe(IPlatformListener listener) { platformListeners.add(listener); }
+	public void unsubscribe(IPlatformListener listener) { platformListeners.remove(listener); }
+	public void addListener(IPlatformListener listener) { platformListeners.add(listener); }
+	public void removeListener(IPlatformListener listener) { platformListeners.remove(listener); }
 
 	public TradabilityState getTradabilityState(String instrument) {
 		return tradabilityStates.containsKey(instrument) ? tradabilityStates.get(instrument) : TradabilityState.TRADING_ALLOWED;
@@ -237,11 +222,10 @@ public class GreedContext implements IPluginContext, IConsole, IInstrumentEventM
 	public ITick getLastTick(Instrument instrument) { return marketView.getMarket(instrument.toString()); }
 
 	public IAmountUnits getAmountUnits() { return amountUnits; }
-	public TickButtonColorMode getSelectedColorMode() { return colorMode; }
+	public TickButtonColorMode getSelectedColorMode() { return TickButtonColorMode.STATIC; }
 	public AccountState getAccountState() { return accountState; }
 	public Set<Instrument> getSubscribedInstruments() { return subscribedInstruments; }
 
-	// A title bar with a close button over the content panel.
 	private static class Widget extends JPanel implements IPluginWidget, ActionListener {
 		private final JPanel contentPanel = new JPanel();
 

@@ -1,10 +1,9 @@
-// Stand-in for the trading platform.
+// Trading platform stand-in.
 package com.dalralix.ui.l10n;
 
 import java.text.*;
 import java.util.*;
 
-// Texts from the resource bundle "localization"; an unknown key answers itself.
 public class LocalizationManager {
 	private static final ResourceBundle BUNDLE = ResourceBundle.getBundle("localization");
 

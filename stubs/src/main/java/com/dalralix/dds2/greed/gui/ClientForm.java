@@ -1,4 +1,4 @@
-// Stand-in for the trading platform.
+// Trading platform stand-in.
 package com.dalralix.dds2.greed.gui;
 
 import java.awt.*;
@@ -19,13 +19,14 @@ public class ClientForm extends JFrame {
 	public static class StatusBar extends JPanel {
 		private final AccountStatement accountStatement = new AccountStatement();
 
-		StatusBar() { add(accountStatement.getOneClickCheckbox()); }
+		StatusBar() { add(accountStatement); }
 		public AccountStatement getAccountStatement() { return accountStatement; }
 	}
 
-	public static class AccountStatement {
+	public static class AccountStatement extends JPanel {
 		private final JCheckBox oneClickCheckbox = new JCheckBox("One click");
 
+		AccountStatement() { add(oneClickCheckbox); }
 		public JCheckBox getOneClickCheckbox() { return oneClickCheckbox; }
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the trading platform.
+// Trading platform stand-in.
 package com.dalralix.ui.components.popup;
 
 import com.dalralix.ui.l10n.*;

@@ -84,13 +84,13 @@ public class InstantOrderPluginTest {
 	public void startShowsTheWidgetOnTheLeftWithPlaceBidOfferUnlessSpreadMarkup() throws Exception {
 		Container widget = (Container) ((BorderLayout) host.window.getContentPane().getLayout()).getLayoutComponent(BorderLayout.WEST);
 		assertTrue(labels(widget).startsWith("Instant Order\nEURUSD amount in millions\n"));
-		assertEquals("EURUSD 1 2", find(widget, CurrencyPairComboBox.class).getSelectedItem() + " " + find(widget, AmountSpinnerComboBox.class).getText()
-				+ " " + find(widget, JTable.class).getRowCount());
-		assertTrue(find(PlaceBidOfferPanel.class).isVisible());
+		assertEquals("EURUSD 1 1.10000", find(widget, CurrencyPairComboBox.class).getSelectedItem() + " "
+				+ find(widget, AmountSpinnerComboBox.class).getText() + " " + find(widget, JTable.class).getValueAt(1, 1));
+		assertTrue(find(JButton.class, "Place Bid").isShowing());
 		stop();
 		System.setProperty("spreadMarkup", "true");
 		host = GreedContext.start();
-		assertFalse(find(PlaceBidOfferPanel.class).isVisible());
+		assertFalse(find(JButton.class, "Place Bid").isShowing());
 	}
 
 	@Test
@@ -98,16 +98,16 @@ public class InstantOrderPluginTest {
 		host.feed("market GBPUSD 1.25000:1 / 1.25010:1");
 		assertTrue(ticker.getBidButton().getText().endsWith("SELL<br>1.10010") && ticker.getAskButton().getText().endsWith("BUY<br>1.10020"));
 		click(Instrument.GBPUSD);
-		assertEquals(Instrument.GBPUSD, host.plugin.instrument);
-		assertTrue(ticker.getBidButton().getText().endsWith("SELL<br>1.25000"));
+		assertTrue(host.plugin.instrument == Instrument.GBPUSD && ticker.getBidButton().getText().endsWith("SELL<br>1.25000"));
 		GreedContext.getInstrumentEventManager().fireInstrumentSelected(1, Instrument.USDJPY);
 		assertEquals(Instrument.GBPUSD, host.plugin.instrument);
 	}
 
 	@Test
-	public void depthShowsTheLevelsAndItsPopupChangesTheTable() throws Exception {
+	public void columnWidthAndTotalsFollowTheSettingAndTheDepthPopup() throws Exception {
 		final JTable table = find(JTable.class);
-		assertEquals("2 1.10010 1.10020 1.5", table.getValueAt(0, 0) + " " + table.getValueAt(0, 1) + " " + table.getValueAt(0, 2) + " " + table.getValueAt(0, 3));
+		host.feed("set isAutoColumnWidth false");
+		assertEquals(JTable.AUTO_RESIZE_OFF, table.getAutoResizeMode());
 		SwingUtilities.invokeAndWait(new Runnable() {
 			@Override
 			public void run() {
@@ -115,23 +115,21 @@ public class InstantOrderPluginTest {
 			}
 		});
 		JCheckBoxMenuItem autoWidth = find(JCheckBoxMenuItem.class);
-		assertTrue(autoWidth.isSelected());
-		click(autoWidth.getParent().getComponent(1));
-		assertTrue(find(MarketDepthPanel.class).isDisplayTotalsInBackground());
+		assertFalse(autoWidth.isSelected());
 		click(autoWidth);
-		assertEquals(JTable.AUTO_RESIZE_OFF, table.getAutoResizeMode());
-		assertFalse(host.plugin.isAutoColumnWidth);
+		click(autoWidth.getParent().getComponent(1));
+		assertTrue(table.getAutoResizeMode() == JTable.AUTO_RESIZE_ALL_COLUMNS && host.plugin.isAutoColumnWidth);
+		assertTrue(find(MarketDepthPanel.class).isDisplayTotalsInBackground());
 	}
 
 	@Test
 	public void tradabilityAndAccountStateEnableTheButtons() throws Exception {
-		JButton placeBid = find(JButton.class, "Place Bid");
 		host.feed("status GBPUSD TRADING_SUSPENDED");
 		assertTrue(ticker.getBidButton().isEnabled());
 		host.feed("status EURUSD TRADING_SUSPENDED");
-		assertFalse(ticker.getBidButton().isEnabled() || placeBid.isEnabled() || find(MarketDepthPanel.class).isVisible());
+		assertFalse(ticker.getBidButton().isEnabled() || find(JButton.class, "Place Bid").isEnabled() || find(JTable.class).isShowing());
 		host.feed("status EURUSD TRADING_ALLOWED");
-		assertTrue(ticker.getBidButton().isEnabled() && placeBid.isEnabled() && find(MarketDepthPanel.class).isVisible());
+		assertTrue(ticker.getBidButton().isEnabled() && find(JButton.class, "Place Bid").isEnabled() && find(JTable.class).isShowing());
 		host.feed("account BLOCKED");
 		assertFalse(ticker.getAskButton().isEnabled());
 		host.feed("account OK");
@@ -141,7 +139,7 @@ public class InstantOrderPluginTest {
 	@Test
 	public void lotUnitsChangeTheAmountTheDepthAndThenTheLabel() throws Exception {
 		host.feed("units THOUSANDS");
-		assertEquals("1000 2000", find(AmountSpinnerComboBox.class).getText() + " " + find(JTable.class).getValueAt(0, 0));
+		assertEquals("1000 1500", find(AmountSpinnerComboBox.class).getText() + " " + find(JTable.class).getValueAt(0, 3));
 		click(Instrument.GBPUSD);
 		assertEquals("GBPUSD amount in thousands", find(AmountLabel.class).getText());
 	}
@@ -154,31 +152,23 @@ public class InstantOrderPluginTest {
 	}
 
 	@Test
-	public void buyWithOneClickPublishesAMarketOrderAtTheBestAsk() throws Exception {
-		System.setProperty("orderValidation", "false");
-		find(JCheckBox.class).setSelected(true);
-		find(AmountSpinnerComboBox.class).setText("2");
-		click(ticker.getAskButton());
-		assertTrue(out.toString().matches("Order entry order group EURUSD at \\d+: \\[OPEN BUY 2000000 EURUSD at 1.10020 \\[IO\\w+\\]\\]\\s*"));
-	}
-
-	@Test
-	public void slippageFromTheSettingsLimitsTheOrder() throws Exception {
+	public void oneClickPublishesAMarketOrderAtTheBestPriceWithTheSlippageSet() throws Exception {
 		System.setProperty("orderValidation", "false");
 		System.setProperty("applySlippage", "true");
 		System.setProperty("slippage.FOREX", "3");
 		find(JCheckBox.class).setSelected(true);
-		click(ticker.getBidButton());
-		assertTrue(out.toString().contains("[OPEN SELL 1000000 EURUSD at 1.10010 slippage 0.00030 [IO"));
+		find(AmountSpinnerComboBox.class).setText("2");
+		click(ticker.getAskButton());
+		assertTrue(out.toString().matches("Order entry order group EURUSD at \\d+: \\[OPEN BUY 2000000 EURUSD at 1.10020 slippage 0.00030 \\[IO\\w+\\]\\]\\s*"));
 	}
 
 	@Test
 	public void aBrokenRuleOrOneClickOffOpensADialogFirst() throws Exception {
 		find(JCheckBox.class).setSelected(true);
-		click(ticker.getAskButton());
-		assertTrue(labels(find(OrderConfirmationDialog.class)).startsWith("The order has no stop loss or take profit.\nBUY EURUSD\n"));
+		click(ticker.getBidButton());
+		assertTrue(labels(find(OrderConfirmationDialog.class)).startsWith("The order has no stop loss or take profit.\nSELL EURUSD\n"));
 		click(find(JButton.class, "Submit"));
-		assertTrue(out.toString().startsWith("Order entry"));
+		assertTrue(out.toString().contains("[OPEN SELL 1000000 EURUSD at 1.10010 [IO"));
 		out.reset();
 		System.setProperty("orderValidation", "false");
 		find(JCheckBox.class).setSelected(false);
@@ -201,20 +191,12 @@ public class InstantOrderPluginTest {
 	}
 
 	@Test
-	public void autoColumnWidthFollowsTheSetting() throws Exception {
-		host.feed("set isAutoColumnWidth false");
-		assertEquals(JTable.AUTO_RESIZE_OFF, find(JTable.class).getAutoResizeMode());
-		host.feed("set isAutoColumnWidth true");
-		assertEquals(JTable.AUTO_RESIZE_ALL_COLUMNS, find(JTable.class).getAutoResizeMode());
-	}
-
-	@Test
 	public void positionRebuildsTheWidgetOnTheRightOnTheSameInstrument() throws Exception {
 		click(Instrument.GBPUSD);
 		host.feed("set position RIGHT");
+		host.feed("market GBPUSD 1.25000:1 / 1.25010:1");
 		assertTrue(out.toString().contains("Widget reload."));
 		assertNull(((BorderLayout) host.window.getContentPane().getLayout()).getLayoutComponent(BorderLayout.WEST));
-		host.feed("market GBPUSD 1.25000:1 / 1.25010:1");
 		assertTrue(find(TickerButtonsPanel.class).getAskButton().getText().endsWith("1.25010"));
 	}
 
@@ -223,7 +205,7 @@ public class InstantOrderPluginTest {
 		click(find(JButton.class, "x"));
 		assertTrue(out.toString().contains("Widget closed!"));
 		assertNull(find(TickerButtonsPanel.class));
-		for (String line : "market EURUSD 1:1;status EURUSD TRADING_SUSPENDED;account OK;units UNITS;colors CHANGE;subscribe EURUSD;set isAutoColumnWidth false".split(";")) {
+		for (String line : "market EURUSD 1:1;status EURUSD TRADING_SUSPENDED;account OK;units UNITS;subscribe EURUSD;set isAutoColumnWidth false".split(";")) {
 			host.feed(line);
 		}
 	}

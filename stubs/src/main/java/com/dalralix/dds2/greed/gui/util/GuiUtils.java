@@ -1,4 +1,4 @@
-// Stand-in for the trading platform.
+// Trading platform stand-in.
 package com.dalralix.dds2.greed.gui.util;
 
 import java.awt.*;

@@ -1,4 +1,4 @@
-// Stand-in for the trading platform.
+// Trading platform stand-in.
 package com.dalralix.dds3.transport.msg.types;
 
 public enum OrderDirection {

@@ -1,17 +1,12 @@
-// Stand-in for the trading platform.
+// Trading platform stand-in.
 package com.dalralix.dds2.greed.service.handler.account;
 
 import com.dalralix.dds3.transport.msg.acc.*;
 import com.dalralix.dds3.transport.msg.types.*;
-
-import java.util.*;
+import com.dalralix.dds2.greed.service.handler.*;
 
 public interface IAccountInfoMessageManager {
-	void addListener(Listener listener);
-	void removeListener(Listener listener);
+	void addListener(IPlatformListener listener);
+	void removeListener(IPlatformListener listener);
 	AccountState getAccountState();
-
-	interface Listener extends EventListener {
-		void onAccountInfo(AccountInfoMessage accountInfo);
-	}
 }

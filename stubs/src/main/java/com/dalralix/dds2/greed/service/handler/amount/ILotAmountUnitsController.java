@@ -1,16 +1,11 @@
-// Stand-in for the trading platform.
+// Trading platform stand-in.
 package com.dalralix.dds2.greed.service.handler.amount;
 
 import com.dalralix.dds2.greed.gui.*;
-
-import java.util.*;
+import com.dalralix.dds2.greed.service.handler.*;
 
 public interface ILotAmountUnitsController {
-	void addListener(Listener listener);
-	void removeListener(Listener listener);
+	void addListener(IPlatformListener listener);
+	void removeListener(IPlatformListener listener);
 	IAmountUnits getAmountUnits();
-
-	interface Listener extends EventListener {
-		void lotAmountUnitsChanged();
-	}
 }

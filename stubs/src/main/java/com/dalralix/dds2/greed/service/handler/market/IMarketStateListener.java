@@ -1,10 +1,8 @@
-// Stand-in for the trading platform.
+// Trading platform stand-in.
 package com.dalralix.dds2.greed.service.handler.market;
 
 import com.dalralix.dds2.greed.model.*;
 
-import java.util.*;
-
-public interface IMarketStateListener extends EventListener {
+public interface IMarketStateListener {
 	void onMarketState(CurrencyMarketWrapper state);
 }

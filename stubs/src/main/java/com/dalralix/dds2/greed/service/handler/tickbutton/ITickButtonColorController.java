@@ -1,16 +1,11 @@
-// Stand-in for the trading platform.
+// Trading platform stand-in.
 package com.dalralix.dds2.greed.service.handler.tickbutton;
 
 import com.dalralix.dds2.greed.gui.component.quoter.*;
-
-import java.util.*;
+import com.dalralix.dds2.greed.service.handler.*;
 
 public interface ITickButtonColorController {
 	TickButtonColorMode getSelectedColorMode();
-	void addListener(Listener listener);
-	void removeListener(Listener listener);
-
-	interface Listener extends EventListener {
-		void onTickButtonColorChanged(TickButtonColorEvent event);
-	}
+	void addListener(IPlatformListener listener);
+	void removeListener(IPlatformListener listener);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the trading platform.
+// Trading platform stand-in.
 package com.dalralix.dds2.greed.gui.component.widget.market;
 
 import com.dalralix.dds2.greed.gui.*;
@@ -47,7 +47,6 @@ public class MarketDepthPanel extends JScrollPane {
 		onMarketState(state);
 	}
 
-	// Columns fit the table unless adjusted by the user; the header announces it as "widthAdjustedByUser".
 	public void setWidthAdjustedByUser(boolean widthAdjustedByUser) {
 		table.setAutoResizeMode(widthAdjustedByUser ? JTable.AUTO_RESIZE_OFF : JTable.AUTO_RESIZE_ALL_COLUMNS);
 		table.getTableHeader().putClientProperty("widthAdjustedByUser", widthAdjustedByUser);

@@ -1,8 +1,6 @@
-// Stand-in for the trading platform.
+// Trading platform stand-in.
 package com.dalralix.dds2.greed.service.handler.instrument.selection;
 
-import java.util.*;
-
-public interface IInstrumentSelectionListener extends EventListener {
+public interface IInstrumentSelectionListener {
 	void instrumentSelected(InstrumentSelectionEvent event);
 }

@@ -1,17 +1,11 @@
-// Stand-in for the trading platform.
+// Trading platform stand-in.
 package com.dalralix.dds2.greed.service.handler.instrument.ticks;
 
 import com.dalralix.api.*;
-
-import java.util.*;
+import com.dalralix.dds2.greed.service.handler.*;
 
 public interface IInstrumentTickManager {
-	void addListener(Listener listener);
-	void removeListener(Listener listener);
+	void addListener(IPlatformListener listener);
+	void removeListener(IPlatformListener listener);
 	ITick getLastTick(Instrument instrument);
-
-	interface Listener extends EventListener {
-		void onTickReceived(Instrument instrument, ITick tick);
-		Instrument getListenedInstrument();
-	}
 }

@@ -1,16 +1,11 @@
-// Stand-in for the trading platform.
+// Trading platform stand-in.
 package com.dalralix.dds2.greed.service.handler.instrument.tradability;
 
 import com.dalralix.dds3.transport.msg.types.*;
-
-import java.util.*;
+import com.dalralix.dds2.greed.service.handler.*;
 
 public interface IInstrumentTradabilityStateManager {
-	void subscribe(Listener listener);
-	void unsubscribe(Listener listener);
+	void subscribe(IPlatformListener listener);
+	void unsubscribe(IPlatformListener listener);
 	TradabilityState getTradabilityState(String instrument);
-
-	interface Listener extends EventListener {
-		void updateTradability(InstrumentTradabilityStateEvent event);
-	}
 }

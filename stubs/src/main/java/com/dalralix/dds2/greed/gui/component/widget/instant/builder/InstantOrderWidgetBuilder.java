@@ -1,4 +1,4 @@
-// Stand-in for the trading platform.
+// Trading platform stand-in.
 package com.dalralix.dds2.greed.gui.component.widget.instant.builder;
 
 import com.dalralix.dds2.greed.gui.component.widget.market.mediator.*;
@@ -13,6 +13,8 @@ public class InstantOrderWidgetBuilder {
 	public JComponent build(AbstractMarketMediator mediator) {
 		JComponent[] rows = {mediator.getCurrencyPairComboBox(), mediator.getAmountLabel(), mediator.getAmountSpinnerComboBox(),
 			mediator.getTickerButtonsPanel(), mediator.getPlaceBidOfferPanel(), mediator.getMarketDepthPanel()};
+		mediator.getPlaceBidOfferPanel().add(new JButton("Place Bid"));
+		mediator.getPlaceBidOfferPanel().add(new JButton("Place Offer"));
 		JComponent panel = new TransparentPanel();
 		panel.setLayout(new GridBagLayout());
 		for (int i = 0; i < rows.length; i++) {

@@ -1,10 +1,11 @@
-// Stand-in for the trading platform.
+// Trading platform stand-in.
 package com.dalralix.dds2.greed.gui.component.widget.market.decorator;
 
 import com.dalralix.api.*;
 import com.dalralix.dds2.greed.*;
 import com.dalralix.dds2.greed.gui.component.quoter.*;
 import com.dalralix.dds2.greed.gui.component.widget.market.mediator.*;
+import com.dalralix.dds2.greed.service.handler.*;
 import com.dalralix.dds2.greed.service.handler.account.*;
 import com.dalralix.dds2.greed.service.handler.amount.*;
 import com.dalralix.dds2.greed.service.handler.instrument.ticks.*;
@@ -19,8 +20,7 @@ import java.util.*;
 
 import javax.swing.*;
 
-public abstract class AbstractMarketDecorator implements IInstrumentTradabilityStateManager.Listener, ILotAmountUnitsController.Listener,
-		ITickButtonColorController.Listener, IInstrumentTickManager.Listener, IAccountInfoMessageManager.Listener {
+public abstract class AbstractMarketDecorator implements IPlatformListener {
 	protected AbstractMarketMediator mediator;
 	protected ITick lastTick;
 	protected TradabilityState lastTradabilityState;
@@ -84,7 +84,6 @@ public abstract class AbstractMarketDecorator implements IInstrumentTradabilityS
 		setEnabled(mediator.getTickerButtonsPanel(), state, tick, accountState);
 	}
 
-	// The buttons work only when trading is allowed, a price is known and the account is OK.
 	private static void setEnabled(JComponent buttons, TradabilityState state, ITick tick, AccountState accountState) {
 		for (Component button : buttons.getComponents()) {
 			button.setEnabled(state == TradabilityState.TRADING_ALLOWED && tick != null && accountState == AccountState.OK);

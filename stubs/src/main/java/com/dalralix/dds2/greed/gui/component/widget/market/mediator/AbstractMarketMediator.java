@@ -1,8 +1,10 @@
-// Stand-in for the trading platform.
+// Trading platform stand-in.
 package com.dalralix.dds2.greed.gui.component.widget.market.mediator;
 
 import com.dalralix.dds2.greed.gui.component.quoter.*;
 import com.dalralix.dds2.greed.gui.component.widget.market.*;
+
+import javax.swing.*;
 
 public abstract class AbstractMarketMediator {
 	private long groupId;
@@ -10,7 +12,7 @@ public abstract class AbstractMarketMediator {
 	private final AmountSpinnerComboBox amountSpinnerComboBox = new AmountSpinnerComboBox();
 	private final AmountLabel amountLabel = new AmountLabel();
 	private final TickerButtonsPanel tickerButtonsPanel = new TickerButtonsPanel();
-	private final PlaceBidOfferPanel placeBidOfferPanel = new PlaceBidOfferPanel();
+	private final JPanel placeBidOfferPanel = new JPanel();
 	private final MarketDepthPanel marketDepthPanel = new MarketDepthPanel();
 
 	public long getGroupId() { return groupId; }
@@ -19,6 +21,6 @@ public abstract class AbstractMarketMediator {
 	public AmountSpinnerComboBox getAmountSpinnerComboBox() { return amountSpinnerComboBox; }
 	public AmountLabel getAmountLabel() { return amountLabel; }
 	public TickerButtonsPanel getTickerButtonsPanel() { return tickerButtonsPanel; }
-	public PlaceBidOfferPanel getPlaceBidOfferPanel() { return placeBidOfferPanel; }
+	public JPanel getPlaceBidOfferPanel() { return placeBidOfferPanel; }
 	public MarketDepthPanel getMarketDepthPanel() { return marketDepthPanel; }
 }
