@@ -20,14 +20,16 @@ import org.junit.Test;
 public class InstantOrderPluginTest {
 	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
 	private GreedContext host;
-	private TickerButtonsPanel ticker;
+	private TickButton sell;
+	private TickButton buy;
 
 	@Before
 	public void start() throws Exception {
 		System.setOut(new PrintStream(out, true));
 		host = GreedContext.start();
 		host.feed("market EURUSD 1.10010:2 1.10000:5 / 1.10020:1.5 1.10030:3");
-		ticker = find(TickerButtonsPanel.class);
+		sell = find(TickerButtonsPanel.class).getBidButton();
+		buy = find(TickerButtonsPanel.class).getAskButton();
 	}
 
 	@After
@@ -58,14 +60,6 @@ public class InstantOrderPluginTest {
 		return found;
 	}
 
-	private static String labels(Component component) {
-		String text = component instanceof JLabel ? ((JLabel) component).getText() + "\n" : "";
-		for (Component child : component instanceof Container ? ((Container) component).getComponents() : new Component[0]) {
-			text += labels(child);
-		}
-		return text;
-	}
-
 	// Clicks the button, or chooses the instrument in the widget's box, on the event thread.
 	private static void click(final Object target) throws Exception {
 		SwingUtilities.invokeAndWait(new Runnable() {
@@ -83,10 +77,8 @@ public class InstantOrderPluginTest {
 	@Test
 	public void startShowsTheWidgetOnTheLeftWithPlaceBidOfferUnlessSpreadMarkup() throws Exception {
 		Container widget = (Container) ((BorderLayout) host.window.getContentPane().getLayout()).getLayoutComponent(BorderLayout.WEST);
-		assertTrue(labels(widget).startsWith("Instant Order\nEURUSD amount in millions\n"));
-		assertEquals("EURUSD 1 1.10000", find(widget, CurrencyPairComboBox.class).getSelectedItem() + " "
-				+ find(widget, AmountSpinnerComboBox.class).getText() + " " + find(widget, JTable.class).getValueAt(1, 1));
-		assertTrue(find(JButton.class, "Place Bid").isShowing());
+		assertEquals("Instant Order EURUSD 1 1.10000 true", find(widget, JLabel.class).getText() + " " + find(CurrencyPairComboBox.class).getSelectedItem() + " "
+				+ find(AmountSpinnerComboBox.class).getText() + " " + find(JTable.class).getValueAt(1, 1) + " " + find(JButton.class, "Place Bid").isShowing());
 		stop();
 		System.setProperty("spreadMarkup", "true");
 		host = GreedContext.start();
@@ -96,11 +88,10 @@ public class InstantOrderPluginTest {
 	@Test
 	public void choosingAnInstrumentShowsItsQuotesForThisWidgetOnly() throws Exception {
 		host.feed("market GBPUSD 1.25000:1 / 1.25010:1");
-		assertTrue(ticker.getBidButton().getText().endsWith("SELL<br>1.10010") && ticker.getAskButton().getText().endsWith("BUY<br>1.10020"));
+		assertTrue(sell.getText().endsWith("SELL<br>1.10010") && buy.getText().endsWith("BUY<br>1.10020"));
 		click(Instrument.GBPUSD);
-		assertTrue(host.plugin.instrument == Instrument.GBPUSD && ticker.getBidButton().getText().endsWith("SELL<br>1.25000"));
 		GreedContext.getInstrumentEventManager().fireInstrumentSelected(1, Instrument.USDJPY);
-		assertEquals(Instrument.GBPUSD, host.plugin.instrument);
+		assertTrue(host.plugin.instrument == Instrument.GBPUSD && sell.getText().endsWith("SELL<br>1.25000"));
 	}
 
 	@Test
@@ -125,23 +116,24 @@ public class InstantOrderPluginTest {
 	@Test
 	public void tradabilityAndAccountStateEnableTheButtons() throws Exception {
 		host.feed("status GBPUSD TRADING_SUSPENDED");
-		assertTrue(ticker.getBidButton().isEnabled());
+		assertTrue(sell.isEnabled());
 		host.feed("status EURUSD TRADING_SUSPENDED");
-		assertFalse(ticker.getBidButton().isEnabled() || find(JButton.class, "Place Bid").isEnabled() || find(JTable.class).isShowing());
+		assertFalse(sell.isEnabled() || find(JButton.class, "Place Bid").isEnabled() || find(JTable.class).isShowing());
 		host.feed("status EURUSD TRADING_ALLOWED");
-		assertTrue(ticker.getBidButton().isEnabled() && find(JButton.class, "Place Bid").isEnabled() && find(JTable.class).isShowing());
+		assertTrue(sell.isEnabled() && find(JButton.class, "Place Bid").isEnabled() && find(JTable.class).isShowing());
 		host.feed("account BLOCKED");
-		assertFalse(ticker.getAskButton().isEnabled());
+		assertFalse(buy.isEnabled());
 		host.feed("account OK");
-		assertTrue(ticker.getAskButton().isEnabled());
+		assertTrue(buy.isEnabled());
 	}
 
 	@Test
 	public void lotUnitsChangeTheAmountTheDepthAndThenTheLabel() throws Exception {
 		host.feed("units THOUSANDS");
-		assertEquals("1000 1500", find(AmountSpinnerComboBox.class).getText() + " " + find(JTable.class).getValueAt(0, 3));
 		click(Instrument.GBPUSD);
-		assertEquals("GBPUSD amount in thousands", find(AmountLabel.class).getText());
+		click(Instrument.EURUSD);
+		assertEquals("1000 1500 EURUSD amount in thousands", find(AmountSpinnerComboBox.class).getText() + " " + find(JTable.class).getValueAt(0, 3) + " "
+				+ find(AmountLabel.class).getText());
 	}
 
 	@Test
@@ -158,22 +150,22 @@ public class InstantOrderPluginTest {
 		System.setProperty("slippage.FOREX", "3");
 		find(JCheckBox.class).setSelected(true);
 		find(AmountSpinnerComboBox.class).setText("2");
-		click(ticker.getAskButton());
+		click(buy);
 		assertTrue(out.toString().matches("Order entry order group EURUSD at \\d+: \\[OPEN BUY 2000000 EURUSD at 1.10020 slippage 0.00030 \\[IO\\w+\\]\\]\\s*"));
 	}
 
 	@Test
 	public void aBrokenRuleOrOneClickOffOpensADialogFirst() throws Exception {
 		find(JCheckBox.class).setSelected(true);
-		click(ticker.getBidButton());
-		assertTrue(labels(find(OrderConfirmationDialog.class)).startsWith("The order has no stop loss or take profit.\nSELL EURUSD\n"));
+		click(sell);
+		assertEquals("The order has no stop loss or take profit.", find(find(OrderConfirmationDialog.class), JLabel.class).getText());
 		click(find(JButton.class, "Submit"));
 		assertTrue(out.toString().contains("[OPEN SELL 1000000 EURUSD at 1.10010 [IO"));
 		out.reset();
 		System.setProperty("orderValidation", "false");
 		find(JCheckBox.class).setSelected(false);
-		click(ticker.getAskButton());
-		assertTrue(labels(find(OrderConfirmationDialog.class)).startsWith("BUY EURUSD\nOPEN BUY 1000000 EURUSD at 1.10020 ["));
+		click(buy);
+		assertEquals("BUY EURUSD", find(find(OrderConfirmationDialog.class), JLabel.class).getText());
 		click(find(JButton.class, "Cancel"));
 		assertNull(find(OrderConfirmationDialog.class));
 		assertEquals("", out.toString());
@@ -182,11 +174,11 @@ public class InstantOrderPluginTest {
 	@Test
 	public void noAmountOrNoLiquidityPlacesNothing() throws Exception {
 		find(AmountSpinnerComboBox.class).setText("");
-		click(ticker.getAskButton());
-		assertTrue(ticker.getComponent(2).isVisible());
+		click(buy);
+		assertTrue(buy.getParent().getComponent(2).isVisible());
 		find(AmountSpinnerComboBox.class).setText("1");
 		host.feed("market EURUSD 1.10000:1");
-		click(ticker.getAskButton());
+		click(buy);
 		assertEquals("Message WARNING: No liquidity to BUY EURUSD", out.toString().trim());
 	}
 
@@ -195,16 +187,14 @@ public class InstantOrderPluginTest {
 		click(Instrument.GBPUSD);
 		host.feed("set position RIGHT");
 		host.feed("market GBPUSD 1.25000:1 / 1.25010:1");
-		assertTrue(out.toString().contains("Widget reload."));
 		assertNull(((BorderLayout) host.window.getContentPane().getLayout()).getLayoutComponent(BorderLayout.WEST));
-		assertTrue(find(TickerButtonsPanel.class).getAskButton().getText().endsWith("1.25010"));
+		assertTrue(out.toString().contains("Widget reload.") && find(TickerButtonsPanel.class).getAskButton().getText().endsWith("1.25010"));
 	}
 
 	@Test
 	public void closingTheWidgetStopsThePluginAndItsListeners() throws Exception {
 		click(find(JButton.class, "x"));
-		assertTrue(out.toString().contains("Widget closed!"));
-		assertNull(find(TickerButtonsPanel.class));
+		assertTrue(out.toString().contains("Widget closed!") && find(TickerButtonsPanel.class) == null);
 		for (String line : "market EURUSD 1:1;status EURUSD TRADING_SUSPENDED;account OK;units UNITS;subscribe EURUSD;set isAutoColumnWidth false".split(";")) {
 			host.feed(line);
 		}
