@@ -138,9 +138,6 @@ public class GreedContext implements IPluginContext, IConsole, IInstrumentEventM
 			}
 		} else if (words[0].equals("subscribe")) {
 			Map<Instrument, InstrumentSubscriptionResult> results = new HashMap<Instrument, InstrumentSubscriptionResult>();
-			for (Instrument instrument : subscribedInstruments) {
-				results.put(instrument, InstrumentSubscriptionResult.UNSUBSCRIBED);
-			}
 			subscribedInstruments = EnumSet.noneOf(Instrument.class);
 			for (int i = 1; i < words.length; i++) {
 				subscribedInstruments.add(Instrument.valueOf(words[i]));

@@ -6,7 +6,7 @@ import com.dalralix.api.*;
 import com.dalralix.dds2.greed.*;
 import com.dalralix.dds2.greed.gui.component.dialog.*;
 import com.dalralix.dds2.greed.gui.component.quoter.*;
-import com.dalralix.dds2.greed.gui.component.widget.market.*;
+import com.dalralix.dds2.greed.gui.component.widget.market.mediator.AbstractMarketMediator.*;
 
 import java.awt.*;
 import java.awt.event.*;

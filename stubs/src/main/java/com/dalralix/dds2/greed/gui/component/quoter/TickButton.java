@@ -1,7 +1,7 @@
 // Trading platform stand-in.
 package com.dalralix.dds2.greed.gui.component.quoter;
 
-import com.dalralix.dds2.greed.gui.component.widget.market.*;
+import com.dalralix.dds2.greed.gui.component.widget.market.mediator.AbstractMarketMediator.*;
 
 import java.math.*;
 
@@ -9,8 +9,6 @@ import javax.swing.*;
 
 public class TickButton extends JButton {
 	private final String side;
-	private TickButtonColorMode mode;
-	private AmountSpinnerComboBox amountHolder;
 
 	public TickButton(String side) {
 		this.side = side;
@@ -18,6 +16,8 @@ public class TickButton extends JButton {
 	}
 
 	public void setPrice(BigDecimal price) { setText("<html><center>" + side + "<br>" + (price == null ? "-" : price.toPlainString())); }
-	public void setMode(TickButtonColorMode mode) { this.mode = mode; }
-	public void setAmountHolder(AmountSpinnerComboBox amountHolder) { this.amountHolder = amountHolder; }
+
+	// The stand-in's tick buttons stay plain: no colours, no amount in a tooltip.
+	public void setAmountHolder(AmountSpinnerComboBox amountHolder) {
+	}
 }

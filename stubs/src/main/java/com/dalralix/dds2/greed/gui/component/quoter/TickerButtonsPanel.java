@@ -34,8 +34,6 @@ public class TickerButtonsPanel extends JPanel {
 	}
 
 	public void setButtonsMode(TickButtonColorMode bidMode, TickButtonColorMode askMode) {
-		bidButton.setMode(bidMode);
-		askButton.setMode(askMode);
 	}
 
 	public void setGuiState(TickerButtonsPanelState state) { warningLabel.setVisible(state == TickerButtonsPanelState.AMOUNT_VALUE_IS_NULL); }

@@ -1,7 +1,6 @@
 // Trading platform stand-in.
 package com.dalralix.dds2.greed.service.handler.account;
 
-import com.dalralix.dds3.transport.msg.acc.*;
 import com.dalralix.dds3.transport.msg.types.*;
 import com.dalralix.dds2.greed.service.handler.*;
 

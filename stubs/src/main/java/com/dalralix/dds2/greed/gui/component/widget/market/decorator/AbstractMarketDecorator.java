@@ -6,11 +6,6 @@ import com.dalralix.dds2.greed.*;
 import com.dalralix.dds2.greed.gui.component.quoter.*;
 import com.dalralix.dds2.greed.gui.component.widget.market.mediator.*;
 import com.dalralix.dds2.greed.service.handler.*;
-import com.dalralix.dds2.greed.service.handler.account.*;
-import com.dalralix.dds2.greed.service.handler.amount.*;
-import com.dalralix.dds2.greed.service.handler.instrument.ticks.*;
-import com.dalralix.dds2.greed.service.handler.instrument.tradability.*;
-import com.dalralix.dds2.greed.service.handler.tickbutton.*;
 import com.dalralix.dds3.transport.msg.feeder.*;
 import com.dalralix.dds3.transport.msg.types.*;
 
