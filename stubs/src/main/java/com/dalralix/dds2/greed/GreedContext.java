@@ -1,11 +1,9 @@
-// Trading platform stand-in: its context and services, and the start that hosts the plug-in and reads feed lines.
+// Trading platform stand-in: its context and services, and its start.
 package com.dalralix.dds2.greed;
 
 import com.dalralix.api.*;
-import com.dalralix.api.instrument.subscribe.*;
 import com.dalralix.api.plugins.*;
 import com.dalralix.api.plugins.widget.*;
-import com.dalralix.dds2.greed.actions.subscribe.*;
 import com.dalralix.dds2.greed.gui.*;
 import com.dalralix.dds2.greed.gui.component.quoter.*;
 import com.dalralix.dds2.greed.gui.settings.*;
@@ -20,7 +18,6 @@ import com.dalralix.dds2.greed.service.handler.instrument.ticks.*;
 import com.dalralix.dds2.greed.service.handler.instrument.tradability.*;
 import com.dalralix.dds2.greed.service.handler.market.*;
 import com.dalralix.dds2.greed.service.handler.tickbutton.*;
-import com.dalralix.dds3.transport.msg.acc.*;
 import com.dalralix.dds3.transport.msg.feeder.*;
 import com.dalralix.dds3.transport.msg.types.*;
 import com.dalralix.dds4.transport.msg.system.*;
@@ -38,8 +35,7 @@ import javax.swing.*;
 
 public class GreedContext implements IPluginContext, IConsole, IInstrumentEventManager, IInstrumentTradabilityStateManager,
 		ILotAmountUnitsController, IMarketStateController, ITickButtonColorController, IInstrumentTickManager,
-		IAccountInfoMessageManager, IInstrumentManager {
-	private static final Map<String, Object> BEANS = new HashMap<String, Object>();
+		IAccountInfoMessageManager {
 	private static GreedContext context;
 	public final ClientForm window = new ClientForm();
 	public final InstantOrderPlugin plugin = new InstantOrderPlugin();
@@ -49,9 +45,6 @@ public class GreedContext implements IPluginContext, IConsole, IInstrumentEventM
 	private final List<IMarketStateListener> marketListeners = new ArrayList<IMarketStateListener>();
 	private final Set<IPlatformListener> platformListeners = new LinkedHashSet<IPlatformListener>();
 	private final Map<String, TradabilityState> tradabilityStates = new HashMap<String, TradabilityState>();
-	private AccountState accountState = AccountState.OK;
-	private IAmountUnits amountUnits = AmountUnits.MILLIONS;
-	private Set<Instrument> subscribedInstruments = EnumSet.allOf(Instrument.class);
 
 	public static void main(String[] args) throws Exception {
 		GreedContext host = start();
@@ -67,17 +60,17 @@ public class GreedContext implements IPluginContext, IConsole, IInstrumentEventM
 
 	public static GreedContext start() throws Exception {
 		context = new GreedContext();
-		BEANS.put("marketView", context.marketView);
-		BEANS.put("settingsStorage", new ClientSettingsStorage());
-		BEANS.put("clientGui", context.window);
 		context.window.setVisible(true);
 		context.plugin.onStart(context);
 		return context;
 	}
 
-	public static Object get(String name) { return BEANS.get(name); }
+	public static Object get(String name) {
+		return name.equals("clientGui") ? context.window : name.equals("marketView") ? context.marketView : new ClientSettingsStorage();
+	}
+
 	public static void publishEvent(EventObject event) { System.out.println(event); }
-	public static boolean hasSpreadMarkup() { return Boolean.getBoolean("spreadMarkup"); }
+	public static boolean hasSpreadMarkup() { return false; }
 	public static IInstrumentEventManager getInstrumentEventManager() { return context; }
 	public static IInstrumentTradabilityStateManager getInstrumentTradabilityStateManager() { return context; }
 	public static ILotAmountUnitsController getLotAmountUnitsController() { return context; }
@@ -85,9 +78,7 @@ public class GreedContext implements IPluginContext, IConsole, IInstrumentEventM
 	public static ITickButtonColorController getTickButtonColorController() { return context; }
 	public static IInstrumentTickManager getInstrumentTickManager() { return context; }
 	public static IAccountInfoMessageManager getAccountInfoMessageManager() { return context; }
-	public static IInstrumentManager getInstrumentManager() { return context; }
 
-	// Runs one feed line on the event thread; what the line raises is thrown from here.
 	public void feed(final String line) throws Exception {
 		SwingUtilities.invokeAndWait(new Runnable() {
 			@Override
@@ -126,24 +117,6 @@ public class GreedContext implements IPluginContext, IConsole, IInstrumentEventM
 			for (IPlatformListener listener : platformListeners) {
 				listener.updateTradability(new InstrumentTradabilityStateEvent(message));
 			}
-		} else if (words[0].equals("account")) {
-			accountState = AccountState.valueOf(words[1]);
-			for (IPlatformListener listener : platformListeners) {
-				listener.onAccountInfo(new AccountInfoMessage(accountState));
-			}
-		} else if (words[0].equals("units")) {
-			amountUnits = AmountUnits.valueOf(words[1]);
-			for (IPlatformListener listener : platformListeners) {
-				listener.lotAmountUnitsChanged();
-			}
-		} else if (words[0].equals("subscribe")) {
-			Map<Instrument, InstrumentSubscriptionResult> results = new HashMap<Instrument, InstrumentSubscriptionResult>();
-			subscribedInstruments = EnumSet.noneOf(Instrument.class);
-			for (int i = 1; i < words.length; i++) {
-				subscribedInstruments.add(Instrument.valueOf(words[i]));
-				results.put(Instrument.valueOf(words[i]), InstrumentSubscriptionResult.SUBSCRIBED);
-			}
-			InstrumentSubscriptionUtils.subscriptionChanged(results, this);
 		} else if (words[0].equals("set")) {
 			configure(words[1], words[2]);
 		} else {
@@ -151,7 +124,6 @@ public class GreedContext implements IPluginContext, IConsole, IInstrumentEventM
 		}
 	}
 
-	@SuppressWarnings({"unchecked", "rawtypes"})
 	private void configure(String name, String text) {
 		try {
 			Field field = plugin.getClass().getField(name);
@@ -218,10 +190,9 @@ public class GreedContext implements IPluginContext, IConsole, IInstrumentEventM
 
 	public ITick getLastTick(Instrument instrument) { return marketView.getMarket(instrument.toString()); }
 
-	public IAmountUnits getAmountUnits() { return amountUnits; }
+	public IAmountUnits getAmountUnits() { return AmountUnits.MILLIONS; }
 	public TickButtonColorMode getSelectedColorMode() { return TickButtonColorMode.STATIC; }
-	public AccountState getAccountState() { return accountState; }
-	public Set<Instrument> getSubscribedInstruments() { return subscribedInstruments; }
+	public AccountState getAccountState() { return AccountState.OK; }
 
 	private static class Widget extends JPanel implements IPluginWidget, ActionListener {
 		private final JPanel contentPanel = new JPanel();

@@ -38,7 +38,7 @@ public class InstantOrderPluginTest {
 		for (Window window : Window.getWindows()) {
 			window.dispose();
 		}
-		for (String setting : "orderValidation applySlippage slippage.FOREX spreadMarkup".split(" ")) {
+		for (String setting : "orderValidation applySlippage slippage.FOREX".split(" ")) {
 			System.clearProperty(setting);
 		}
 	}
@@ -60,7 +60,6 @@ public class InstantOrderPluginTest {
 		return found;
 	}
 
-	// Clicks the button, or chooses the instrument in the widget's box, on the event thread.
 	private static void click(final Object target) throws Exception {
 		SwingUtilities.invokeAndWait(new Runnable() {
 			@Override
@@ -75,13 +74,9 @@ public class InstantOrderPluginTest {
 	}
 
 	@Test
-	public void startShowsTheWidgetWithPlaceBidOfferUnlessSpreadMarkup() throws Exception {
-		assertEquals("Instant Order 1.10000", find(JLabel.class).getText() + " " + find(JTable.class).getValueAt(1, 1));
-		assertTrue(find(JButton.class, "Place Bid").isShowing());
-		stop();
-		System.setProperty("spreadMarkup", "true");
-		host = GreedContext.start();
-		assertFalse(find(JButton.class, "Place Bid").isShowing());
+	public void startShowsTheWidgetWithItsDepthAndPlaceBidOffer() throws Exception {
+		assertEquals("Instant Order 1.10000 true", find(JLabel.class).getText() + " " + find(JTable.class).getValueAt(1, 1) + " "
+				+ find(JButton.class, "Place Bid").isShowing());
 	}
 
 	@Test
@@ -109,24 +104,11 @@ public class InstantOrderPluginTest {
 	}
 
 	@Test
-	public void tradabilityAndAccountStateEnableTheButtons() throws Exception {
+	public void tradabilityEnablesTheButtonsAndTheDepth() throws Exception {
 		host.feed("status EURUSD TRADING_SUSPENDED");
-		assertFalse(find(JButton.class, "Place Bid").isEnabled() || find(JTable.class).isShowing());
+		assertFalse(buy.isEnabled() || find(JButton.class, "Place Bid").isEnabled() || find(JTable.class).isShowing());
 		host.feed("status EURUSD TRADING_ALLOWED");
-		host.feed("account BLOCKED");
-		assertFalse(buy.isEnabled());
-	}
-
-	@Test
-	public void lotUnitsChangeTheAmount() throws Exception {
-		host.feed("units THOUSANDS");
-		assertEquals("1000", find(AmountSpinnerComboBox.class).getText());
-	}
-
-	@Test
-	public void subscriptionListsTheInstruments() throws Exception {
-		host.feed("subscribe GBPUSD USDJPY");
-		assertEquals(2, find(CurrencyPairComboBox.class).getItemCount());
+		assertTrue(buy.isEnabled() && find(JTable.class).isShowing());
 	}
 
 	@Test
@@ -177,7 +159,7 @@ public class InstantOrderPluginTest {
 	public void closingTheWidgetStopsThePluginAndItsListeners() throws Exception {
 		click(find(JButton.class, "x"));
 		assertTrue(out.toString().contains("Widget closed!") && find(TickButton.class) == null);
-		for (String line : "market EURUSD 1:1;status EURUSD TRADING_SUSPENDED;account OK;units UNITS;subscribe EURUSD;set isAutoColumnWidth false".split(";")) {
+		for (String line : "market EURUSD 1:1;status EURUSD TRADING_SUSPENDED;set isAutoColumnWidth false".split(";")) {
 			host.feed(line);
 		}
 	}

@@ -5,7 +5,6 @@ import com.dalralix.dds2.greed.gui.*;
 
 import java.math.*;
 
-// The platform's settings, read from system properties.
 public class ClientSettingsStorage {
 	public boolean restoreApplySlippageMarketOrders() { return Boolean.getBoolean("applySlippage"); }
 	public BigDecimal restoreSlippage(InstrumentsType type) { return pips("slippage." + type); }

@@ -6,7 +6,6 @@ import com.dalralix.dds2.greed.service.handler.instrument.tradability.*;
 import com.dalralix.dds2.greed.service.handler.tickbutton.*;
 import com.dalralix.dds3.transport.msg.acc.*;
 
-// What the platform's services tell a widget; the stand-in's services share one list of them.
 public interface IPlatformListener {
 	void updateTradability(InstrumentTradabilityStateEvent event);
 	void lotAmountUnitsChanged();

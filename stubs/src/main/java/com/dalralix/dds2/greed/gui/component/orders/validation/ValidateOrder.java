@@ -6,11 +6,8 @@ import com.dalralix.dds3.transport.msg.ord.*;
 import java.util.*;
 
 public class ValidateOrder {
-	private static final ValidateOrder INSTANCE = new ValidateOrder();
+	public static ValidateOrder getInstance() { return new ValidateOrder(); }
 
-	public static ValidateOrder getInstance() { return INSTANCE; }
-
-	// One rule: a market order closes at a stop loss or take profit.
 	public OrderValidationBean validateMarketOrder(OrderGroupMessage orderGroup) {
 		OrderValidationBean result = new OrderValidationBean();
 		if (orderGroup.getOrders().size() < 2) {

@@ -87,7 +87,6 @@ public abstract class AbstractMarketDecorator implements IPlatformListener {
 
 	protected void setMarketDepthVisible(boolean visible) { mediator.getMarketDepthPanel().setVisible(visible); }
 
-	// The box lists the subscribed instruments and keeps the current one, firing no selection.
 	protected void updateSubscribedInstruments(Set<Instrument> subscribedInstruments) {
 		DefaultComboBoxModel<Instrument> model = new DefaultComboBoxModel<Instrument>(new Vector<Instrument>(new TreeSet<Instrument>(subscribedInstruments)));
 		model.setSelectedItem(getInstrument());

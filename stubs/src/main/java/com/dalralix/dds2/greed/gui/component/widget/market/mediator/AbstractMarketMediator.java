@@ -46,8 +46,6 @@ public abstract class AbstractMarketMediator {
 
 	public static class AmountSpinnerComboBox extends JTextField {
 
-		public AmountSpinnerComboBox() { super(8); }
-
 		public void changeSelectedInstrument(Instrument instrument) {
 			setValue(LotAmountChanger.getAmountValue(instrument, InstrumentsType.getType(instrument), LotAmountChanger.getAmountUnits(instrument)));
 		}
