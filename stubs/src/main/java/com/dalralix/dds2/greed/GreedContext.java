@@ -141,13 +141,14 @@ public class GreedContext implements IPluginContext, IConsole, IInstrumentEventM
 	public IPluginWidget addWidget(String title, WidgetProperties properties) {
 		Widget widget = new Widget(title);
 		window.add(widget, properties.getPosition() == WidgetProperties.Position.LEFT ? BorderLayout.WEST : BorderLayout.EAST);
-		window.pack();
+		window.revalidate();
 		return widget;
 	}
 
 	public void removeWidget(IPluginWidget widget) {
 		window.remove((Component) widget);
-		window.pack();
+		window.revalidate();
+		window.repaint();
 	}
 
 	public IConsole getConsole() { return this; }
@@ -172,6 +173,9 @@ public class GreedContext implements IPluginContext, IConsole, IInstrumentEventM
 	public void fireInstrumentSelected(long groupId, Instrument instrument) {
 		for (IInstrumentSelectionListener listener : selectionListeners) {
 			listener.instrumentSelected(new InstrumentSelectionEvent(groupId, instrument));
+		}
+		for (IMarketStateListener listener : marketListeners) {
+			listener.onMarketState(marketView.getMarket(instrument.toString()));
 		}
 	}
 

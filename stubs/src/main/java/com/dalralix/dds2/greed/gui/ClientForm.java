@@ -11,6 +11,7 @@ public class ClientForm extends JFrame {
 	public ClientForm() {
 		super("Trading platform");
 		setDefaultCloseOperation(EXIT_ON_CLOSE);
+		setSize(640, 400);
 		add(statusBar, BorderLayout.SOUTH);
 	}
 

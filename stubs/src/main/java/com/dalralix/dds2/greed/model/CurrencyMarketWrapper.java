@@ -7,7 +7,6 @@ import com.dalralix.dds4.transport.msg.system.*;
 import java.math.*;
 import java.util.*;
 
-// A market state, best levels first; its best bid and ask are the instrument's tick.
 public class CurrencyMarketWrapper implements ITick {
 	private final String instrument;
 	private final List<CurrencyOffer> bids;

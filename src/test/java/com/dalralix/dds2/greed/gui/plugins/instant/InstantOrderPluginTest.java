@@ -84,6 +84,7 @@ public class InstantOrderPluginTest {
 		host.feed("market GBPUSD 1.25000:1 / 1.25010:1");
 		assertTrue(buy.getText().endsWith("BUY<br>1.10020"));
 		click(Instrument.GBPUSD);
+		assertEquals("1.25010", find(JTable.class).getValueAt(0, 2));
 		GreedContext.getInstrumentEventManager().fireInstrumentSelected(1, Instrument.USDJPY);
 		assertTrue(host.plugin.instrument == Instrument.GBPUSD && sell.getText().endsWith("SELL<br>1.25000"));
 	}
