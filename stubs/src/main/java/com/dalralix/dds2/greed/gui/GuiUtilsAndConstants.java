@@ -10,7 +10,7 @@ public class GuiUtilsAndConstants {
 
 	public static void ensureEventDispatchThread() {
 		if (!SwingUtilities.isEventDispatchThread()) {
-			throw new IllegalStateException("Not on the event dispatch thread");
+			throw new IllegalStateException("Not on the event thread");
 		}
 	}
 }

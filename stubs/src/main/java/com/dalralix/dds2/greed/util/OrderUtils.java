@@ -5,7 +5,6 @@ import com.dalralix.dds3.transport.msg.ord.*;
 
 import java.util.*;
 
-// The stand-in platform has no default stop loss or take profit to add.
 public class OrderUtils {
 	public static void addDefaultStopLossAndTakeProfitToMarketGroup(OrderMessageExt opening, List<OrderMessageExt> orders) {
 	}

@@ -75,8 +75,8 @@ public class InstantOrderPluginTest {
 
 	@Test
 	public void startShowsTheWidgetWithItsDepthAndPlaceBidOffer() throws Exception {
-		assertEquals("Instant Order 1.10000 true", find(JLabel.class).getText() + " " + find(JTable.class).getValueAt(1, 1) + " "
-				+ find(JButton.class, "Place Bid").isShowing());
+		assertEquals("Instant Order EURUSD 1 1.10000 true", find(JLabel.class).getText() + " " + find(CurrencyPairComboBox.class).getSelectedItem() + " "
+				+ find(JTextField.class).getText() + " " + find(JTable.class).getValueAt(1, 1) + " " + find(JButton.class, "Place Bid").isShowing());
 	}
 
 	@Test
@@ -150,10 +150,11 @@ public class InstantOrderPluginTest {
 	}
 
 	@Test
-	public void positionRebuildsTheWidgetOnTheRight() throws Exception {
+	public void positionRebuildsTheWidgetOnTheRightOnTheChosenInstrument() throws Exception {
+		click(Instrument.GBPUSD);
 		host.feed("set position RIGHT");
 		assertNull(((BorderLayout) host.window.getContentPane().getLayout()).getLayoutComponent(BorderLayout.WEST));
-		assertTrue(out.toString().contains("Widget reload.") && find(TickButton.class).isShowing());
+		assertTrue(out.toString().contains("Widget reload.") && find(CurrencyPairComboBox.class).getSelectedItem() == Instrument.GBPUSD);
 	}
 
 	@Test

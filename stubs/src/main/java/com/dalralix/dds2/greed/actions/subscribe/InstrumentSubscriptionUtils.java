@@ -6,7 +6,6 @@ import com.dalralix.api.instrument.subscribe.*;
 
 import java.util.*;
 
-// The stand-in platform has every instrument subscribed, and no subscription changes.
 public class InstrumentSubscriptionUtils {
 	public static void addInstrumentListener(InstrumentListener listener) { listener.init(EnumSet.allOf(Instrument.class)); }
 

@@ -17,7 +17,6 @@ public class TickButton extends JButton {
 
 	public void setPrice(BigDecimal price) { setText("<html><center>" + side + "<br>" + (price == null ? "-" : price.toPlainString())); }
 
-	// The stand-in's tick buttons stay plain: no colours, no amount in a tooltip.
 	public void setAmountHolder(AmountSpinnerComboBox amountHolder) {
 	}
 }
