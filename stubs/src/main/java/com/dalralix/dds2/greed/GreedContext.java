@@ -1,7 +1,8 @@
-// Trading platform stand-in: its context and services, and its start.
+// Platform stand-in: its context and services, and its start.
 package com.dalralix.dds2.greed;
 
 import com.dalralix.api.*;
+import com.dalralix.api.instrument.subscribe.*;
 import com.dalralix.api.plugins.*;
 import com.dalralix.api.plugins.widget.*;
 import com.dalralix.dds2.greed.gui.*;
@@ -18,6 +19,7 @@ import com.dalralix.dds2.greed.service.handler.instrument.ticks.*;
 import com.dalralix.dds2.greed.service.handler.instrument.tradability.*;
 import com.dalralix.dds2.greed.service.handler.market.*;
 import com.dalralix.dds2.greed.service.handler.tickbutton.*;
+import com.dalralix.dds3.transport.msg.acc.*;
 import com.dalralix.dds3.transport.msg.feeder.*;
 import com.dalralix.dds3.transport.msg.types.*;
 import com.dalralix.dds4.transport.msg.system.*;
@@ -35,16 +37,17 @@ import javax.swing.*;
 
 public class GreedContext implements IPluginContext, IConsole, IInstrumentEventManager, IInstrumentTradabilityStateManager,
 		ILotAmountUnitsController, IMarketStateController, ITickButtonColorController, IInstrumentTickManager,
-		IAccountInfoMessageManager {
+		IAccountInfoMessageManager, IInstrumentManager {
 	private static GreedContext context;
 	public final ClientForm window = new ClientForm();
 	public final InstantOrderPlugin plugin = new InstantOrderPlugin();
 	private final MarketView marketView = new MarketView();
 	private final PropertyChangeSupport configuration = new PropertyChangeSupport(this);
-	private final List<IInstrumentSelectionListener> selectionListeners = new ArrayList<IInstrumentSelectionListener>();
-	private final List<IMarketStateListener> marketListeners = new ArrayList<IMarketStateListener>();
 	private final Set<IPlatformListener> platformListeners = new LinkedHashSet<IPlatformListener>();
 	private final Map<String, TradabilityState> tradabilityStates = new HashMap<String, TradabilityState>();
+	private Set<Instrument> subscribedInstruments = EnumSet.allOf(Instrument.class);
+	private IAmountUnits amountUnits = AmountUnits.MILLIONS;
+	private AccountState accountState = AccountState.OK;
 
 	public static void main(String[] args) throws Exception {
 		GreedContext host = start();
@@ -78,6 +81,7 @@ public class GreedContext implements IPluginContext, IConsole, IInstrumentEventM
 	public static ITickButtonColorController getTickButtonColorController() { return context; }
 	public static IInstrumentTickManager getInstrumentTickManager() { return context; }
 	public static IAccountInfoMessageManager getAccountInfoMessageManager() { return context; }
+	public static IInstrumentManager getInstrumentManager() { return context; }
 
 	public void feed(final String line) throws Exception {
 		SwingUtilities.invokeAndWait(new Runnable() {
@@ -103,10 +107,8 @@ public class GreedContext implements IPluginContext, IConsole, IInstrumentEventM
 			}
 			CurrencyMarketWrapper market = new CurrencyMarketWrapper(words[1], bids, asks);
 			marketView.update(market);
-			for (IMarketStateListener listener : marketListeners) {
-				listener.onMarketState(market);
-			}
 			for (IPlatformListener listener : platformListeners) {
+				listener.onMarketState(market);
 				if (listener.getListenedInstrument() == Instrument.valueOf(words[1])) {
 					listener.onTickReceived(listener.getListenedInstrument(), market);
 				}
@@ -116,6 +118,25 @@ public class GreedContext implements IPluginContext, IConsole, IInstrumentEventM
 			tradabilityStates.put(words[1], message.getState());
 			for (IPlatformListener listener : platformListeners) {
 				listener.updateTradability(new InstrumentTradabilityStateEvent(message));
+			}
+		} else if (words[0].equals("account")) {
+			accountState = AccountState.valueOf(words[1]);
+			for (IPlatformListener listener : platformListeners) {
+				listener.onAccountInfo(new AccountInfoMessage(accountState));
+			}
+		} else if (words[0].equals("units")) {
+			amountUnits = AmountUnits.valueOf(words[1]);
+			for (IPlatformListener listener : platformListeners) {
+				listener.lotAmountUnitsChanged();
+			}
+		} else if (words[0].equals("subscribe")) {
+			Set<Instrument> instruments = EnumSet.noneOf(Instrument.class);
+			for (int i = 1; i < words.length; i++) {
+				instruments.add(Instrument.valueOf(words[i]));
+			}
+			subscribedInstruments = instruments;
+			for (IPlatformListener listener : platformListeners) {
+				listener.subscriptionChanged(null, this, false);
 			}
 		} else if (words[0].equals("set")) {
 			configure(words[1], words[2]);
@@ -129,10 +150,8 @@ public class GreedContext implements IPluginContext, IConsole, IInstrumentEventM
 			Field field = plugin.getClass().getField(name);
 			Object oldValue = field.get(plugin);
 			Object newValue = field.getType() == boolean.class ? Boolean.valueOf(text) : Enum.valueOf((Class) field.getType(), text);
-			if (field.isAnnotationPresent(Configurable.class)) {
-				field.set(plugin, newValue);
-				configuration.firePropertyChange(name, oldValue, newValue);
-			}
+			field.set(plugin, newValue);
+			configuration.firePropertyChange(name, oldValue, newValue);
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalArgumentException(e);
 		}
@@ -171,18 +190,12 @@ public class GreedContext implements IPluginContext, IConsole, IInstrumentEventM
 	}
 
 	public void fireInstrumentSelected(long groupId, Instrument instrument) {
-		for (IInstrumentSelectionListener listener : selectionListeners) {
+		for (IPlatformListener listener : platformListeners) {
 			listener.instrumentSelected(new InstrumentSelectionEvent(groupId, instrument));
-		}
-		for (IMarketStateListener listener : marketListeners) {
 			listener.onMarketState(marketView.getMarket(instrument.toString()));
 		}
 	}
 
-	public void subscribe(IInstrumentSelectionListener listener) { selectionListeners.add(listener); }
-	public void unsubscribe(IInstrumentSelectionListener listener) { selectionListeners.remove(listener); }
-	public void addListener(IMarketStateListener listener) { marketListeners.add(listener); }
-	public void removeListener(IMarketStateListener listener) { marketListeners.remove(listener); }
 	public void subscribe(IPlatformListener listener) { platformListeners.add(listener); }
 	public void unsubscribe(IPlatformListener listener) { platformListeners.remove(listener); }
 	public void addListener(IPlatformListener listener) { platformListeners.add(listener); }
@@ -194,9 +207,10 @@ public class GreedContext implements IPluginContext, IConsole, IInstrumentEventM
 
 	public ITick getLastTick(Instrument instrument) { return marketView.getMarket(instrument.toString()); }
 
-	public IAmountUnits getAmountUnits() { return AmountUnits.MILLIONS; }
+	public IAmountUnits getAmountUnits() { return amountUnits; }
 	public TickButtonColorMode getSelectedColorMode() { return TickButtonColorMode.STATIC; }
-	public AccountState getAccountState() { return AccountState.OK; }
+	public AccountState getAccountState() { return accountState; }
+	public Set<Instrument> getSubscribedInstruments() { return subscribedInstruments; }
 
 	private static class Widget extends JPanel implements IPluginWidget, ActionListener {
 		private final JPanel contentPanel = new JPanel();

@@ -1,4 +1,4 @@
-// Trading platform stand-in.
+// Platform stand-in.
 package com.dalralix.ui.l10n;
 
 import java.text.*;
@@ -7,6 +7,6 @@ import java.util.*;
 public class LocalizationManager {
 	private static final ResourceBundle BUNDLE = ResourceBundle.getBundle("localization");
 
-	public static String getText(String key) { return BUNDLE.containsKey(key) ? BUNDLE.getString(key) : key; }
+	public static String getText(String key) { return BUNDLE.getString(key); }
 	public static String getTextWithArguments(String key, Object[] arguments) { return MessageFormat.format(getText(key), arguments); }
 }

@@ -1,4 +1,4 @@
-// Trading platform stand-in.
+// Platform stand-in.
 package com.dalralix.api.instrument.subscribe;
 
 public enum InstrumentSubscriptionResult {

@@ -1,10 +1,10 @@
-// Trading platform stand-in.
+// Platform stand-in.
 package com.dalralix.dds2.greed.gui;
 
 import java.math.*;
 
 public enum AmountUnits implements IAmountUnits {
-	MILLIONS;
+	MILLIONS, THOUSANDS;
 
-	public BigDecimal getMultiplier() { return GuiUtilsAndConstants.ONE_MILLION; }
+	public BigDecimal getMultiplier() { return this == MILLIONS ? GuiUtilsAndConstants.ONE_MILLION : BigDecimal.valueOf(1000); }
 }

@@ -1,4 +1,4 @@
-// Trading platform stand-in.
+// Platform stand-in.
 package com.dalralix.ui.components.popup;
 
 import com.dalralix.ui.l10n.*;

@@ -109,18 +109,23 @@ public class InstantOrderPluginTest {
 		host.feed("status EURUSD TRADING_SUSPENDED");
 		assertFalse(buy.isEnabled() || find(JButton.class, "Place Bid").isEnabled() || find(JTable.class).isShowing());
 		host.feed("status EURUSD TRADING_ALLOWED");
-		assertTrue(buy.isEnabled() && find(JTable.class).isShowing());
+		host.feed("account BLOCKED");
+		assertFalse(sell.isEnabled() || !find(JTable.class).isShowing());
+		host.feed("account OK");
+		assertTrue(buy.isEnabled());
 	}
 
 	@Test
-	public void oneClickPublishesAMarketOrderAtTheBestPriceWithTheSlippageSet() throws Exception {
+	public void oneClickPublishesAMarketOrderAtTheBestPriceInTheUnitsAndSlippageSet() throws Exception {
 		System.setProperty("orderValidation", "false");
 		System.setProperty("applySlippage", "true");
 		System.setProperty("slippage.FOREX", "3");
 		find(JCheckBox.class).setSelected(true);
-		find(AmountSpinnerComboBox.class).setText("2");
+		host.feed("units THOUSANDS");
+		assertEquals("1000 2000", find(JTextField.class).getText() + " " + find(JTable.class).getValueAt(0, 0));
+		find(AmountSpinnerComboBox.class).setText("2000");
 		click(buy);
-		assertTrue(out.toString().matches("Order entry order group EURUSD at \\d+: \\[OPEN BUY 2000000 EURUSD at 1.10020 slippage 0.00030 \\[IO\\w+\\]\\]\\s*"));
+		assertTrue(out.toString().matches("Order entry order group EURUSD: \\[OPEN BUY 2000000 EURUSD at 1.10020 slippage 0.00030 \\[IO\\w+\\]\\]\\s*"));
 	}
 
 	@Test
@@ -150,8 +155,10 @@ public class InstantOrderPluginTest {
 	}
 
 	@Test
-	public void positionRebuildsTheWidgetOnTheRightOnTheChosenInstrument() throws Exception {
+	public void subscriptionsAndPositionKeepTheChosenInstrument() throws Exception {
 		click(Instrument.GBPUSD);
+		host.feed("subscribe USDJPY GBPUSD");
+		assertEquals(2, find(CurrencyPairComboBox.class).getItemCount());
 		host.feed("set position RIGHT");
 		assertNull(((BorderLayout) host.window.getContentPane().getLayout()).getLayoutComponent(BorderLayout.WEST));
 		assertTrue(out.toString().contains("Widget reload.") && find(CurrencyPairComboBox.class).getSelectedItem() == Instrument.GBPUSD);

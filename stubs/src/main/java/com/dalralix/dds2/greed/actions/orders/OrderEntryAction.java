@@ -1,4 +1,4 @@
-// Trading platform stand-in.
+// Platform stand-in.
 package com.dalralix.dds2.greed.actions.orders;
 
 import com.dalralix.dds3.transport.msg.ord.*;

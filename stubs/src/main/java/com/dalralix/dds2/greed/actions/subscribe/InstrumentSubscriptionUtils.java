@@ -1,13 +1,11 @@
-// Trading platform stand-in.
+// Platform stand-in.
 package com.dalralix.dds2.greed.actions.subscribe;
 
-import com.dalralix.api.*;
 import com.dalralix.api.instrument.subscribe.*;
-
-import java.util.*;
+import com.dalralix.dds2.greed.*;
 
 public class InstrumentSubscriptionUtils {
-	public static void addInstrumentListener(InstrumentListener listener) { listener.init(EnumSet.allOf(Instrument.class)); }
+	public static void addInstrumentListener(InstrumentListener listener) { listener.init(GreedContext.getInstrumentManager().getSubscribedInstruments()); }
 
 	public static void removeInstrumentListener(InstrumentListener listener) {
 	}

@@ -1,16 +1,15 @@
-// Trading platform stand-in.
+// Platform stand-in.
 package com.dalralix.dds3.transport.msg.ord;
 
 import java.util.*;
 
 public class OrderGroupMessage {
 	private String orderGroupId;
-	private long timestamp;
 	private String instrument;
 	private List<OrderMessageExt> orders;
 
 	public String getOrderGroupId() { return orderGroupId; }
-	public void setTimestamp(long timestamp) { this.timestamp = timestamp; }
+	public void setTimestamp(long timestamp) { }
 	public String getInstrument() { return instrument; }
 	public void setInstrument(String instrument) { this.instrument = instrument; }
 	public List<OrderMessageExt> getOrders() { return orders; }
@@ -18,6 +17,6 @@ public class OrderGroupMessage {
 
 	@Override
 	public String toString() {
-		return "order group " + instrument + " at " + timestamp + ": " + orders;
+		return "order group " + instrument + ": " + orders;
 	}
 }

@@ -1,4 +1,4 @@
-// Trading platform stand-in.
+// Platform stand-in.
 package com.dalralix.dds4.transport.msg.system;
 
 import java.math.*;

@@ -1,10 +1,9 @@
-// Trading platform stand-in.
+// Platform stand-in.
 package com.dalralix.dds2.greed.gui.component.dialog;
 
 import com.dalralix.dds2.greed.*;
 import com.dalralix.dds2.greed.actions.orders.*;
 import com.dalralix.dds2.greed.gui.component.orders.validation.*;
-import com.dalralix.dds2.greed.util.*;
 import com.dalralix.dds3.transport.msg.ord.*;
 import com.dalralix.dds3.transport.msg.types.*;
 
@@ -32,7 +31,6 @@ public class OrderConfirmationDialog extends JDialog {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				if (e.getSource() == submitButton) {
-					PlatformInitUtils.setExtSysIdForOrderGroup(orderGroup);
 					GreedContext.publishEvent(new OrderEntryAction(OrderConfirmationDialog.this, orderGroup, deferedTradeLog));
 				}
 				dispose();

@@ -1,4 +1,4 @@
-// Trading platform stand-in.
+// Platform stand-in.
 package com.dalralix.dds2.greed.gui.util.lotamount;
 
 import com.dalralix.api.*;

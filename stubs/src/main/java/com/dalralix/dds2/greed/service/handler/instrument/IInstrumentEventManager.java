@@ -1,11 +1,11 @@
-// Trading platform stand-in.
+// Platform stand-in.
 package com.dalralix.dds2.greed.service.handler.instrument;
 
 import com.dalralix.api.*;
-import com.dalralix.dds2.greed.service.handler.instrument.selection.*;
+import com.dalralix.dds2.greed.service.handler.*;
 
 public interface IInstrumentEventManager {
-	void subscribe(IInstrumentSelectionListener listener);
-	void unsubscribe(IInstrumentSelectionListener listener);
+	void subscribe(IPlatformListener listener);
+	void unsubscribe(IPlatformListener listener);
 	void fireInstrumentSelected(long groupId, Instrument instrument);
 }

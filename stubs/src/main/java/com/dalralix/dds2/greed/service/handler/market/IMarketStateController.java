@@ -1,7 +1,9 @@
-// Trading platform stand-in.
+// Platform stand-in.
 package com.dalralix.dds2.greed.service.handler.market;
 
+import com.dalralix.dds2.greed.service.handler.*;
+
 public interface IMarketStateController {
-	void addListener(IMarketStateListener listener);
-	void removeListener(IMarketStateListener listener);
+	void addListener(IPlatformListener listener);
+	void removeListener(IPlatformListener listener);
 }
