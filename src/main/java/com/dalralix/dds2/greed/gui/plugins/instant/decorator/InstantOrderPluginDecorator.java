@@ -98,7 +98,6 @@ public class InstantOrderPluginDecorator extends AbstractMarketDecorator impleme
                 getMediator().getMarketDepthPanel().setWidthAdjustedByUser(!adjustWidthMenuItem.isSelected());
             }
         });
-        popupMenu.add(adjustWidthMenuItem);
         final CommonCheckBoxMenuItem displayTotalsMenuItem = new CommonCheckBoxMenuItem("menu.item.display.totals.in.background");
         displayTotalsMenuItem.addActionListener(new ActionListener() {
             @Override
