@@ -334,7 +334,6 @@ public class InstantOrderPluginDecorator extends AbstractMarketDecorator impleme
             LOGGER.error(e.getMessage());
             return;
         }
-        final BigDecimal amount = amountValue;
 
         ClientSettingsStorage storage = (ClientSettingsStorage) GreedContext.get("settingsStorage");
         if (storage.restoreApplySlippageMarketOrders()) {
@@ -347,7 +346,7 @@ public class InstantOrderPluginDecorator extends AbstractMarketDecorator impleme
             }
         }
 
-        openingOrder.setAmount(amount);
+        openingOrder.setAmount(amountValue);
         if (openingOrder.getExternalSysId() == null) {
             String tagForOrder = StratUtils.generateLabel();
             openingOrder.setExternalSysId(tagForOrder);
