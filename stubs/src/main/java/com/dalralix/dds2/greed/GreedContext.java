@@ -1,4 +1,4 @@
-// Platform stand-in: its context and services, and its start.
+// Platform stand-in: its context, services and start.
 package com.dalralix.dds2.greed;
 
 import com.dalralix.api.*;

@@ -79,12 +79,12 @@ public class InstantOrderPlugin extends Plugin implements PropertyChangeListener
                 JComponent wrapperPanel = new TransparentPanel();
                 wrapperPanel.setLayout(new GridBagLayout());
                 GridBagConstraints gbc = new GridBagConstraints();
-                GridBagLayoutHelper.add(0, 0, 1, 0.1, 1, 1, 0, 0, 0, 0, 2,
-                        10, gbc, wrapperPanel, Box.createHorizontalGlue());
-                GridBagLayoutHelper.add(1, 0, 0, 0.1, 1, 1, 0, 0, 0, 0, 3,
-                        11, gbc, wrapperPanel, contentPanel);
-                GridBagLayoutHelper.add(2, 0, 1, 0.1, 1, 1, 0, 0, 0, 0, 2,
-                        10, gbc, wrapperPanel, Box.createHorizontalGlue());
+                GridBagLayoutHelper.add(0, 0, 1, 0.1, 1, 1, 0, 0, 0, 0, GridBagConstraints.HORIZONTAL,
+                        GridBagConstraints.CENTER, gbc, wrapperPanel, Box.createHorizontalGlue());
+                GridBagLayoutHelper.add(1, 0, 0, 0.1, 1, 1, 0, 0, 0, 0, GridBagConstraints.VERTICAL,
+                        GridBagConstraints.NORTH, gbc, wrapperPanel, contentPanel);
+                GridBagLayoutHelper.add(2, 0, 1, 0.1, 1, 1, 0, 0, 0, 0, GridBagConstraints.HORIZONTAL,
+                        GridBagConstraints.CENTER, gbc, wrapperPanel, Box.createHorizontalGlue());
 
                 mainPanel.add(wrapperPanel, BorderLayout.CENTER);
 
